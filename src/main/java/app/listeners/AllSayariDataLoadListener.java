@@ -1,0 +1,57 @@
+package app.listeners;
+
+import android.annotation.SuppressLint;
+import android.widget.Toast;
+
+import b.d.d.m.v;
+import b.d.d.m.w;
+
+import in.obnevel.mynameshayari.AllSayariActivity;
+import in.obnevel.mynameshayari.R;
+import in.obnevel.mynameshayari.cls.ShayariData;
+
+import java.util.Iterator;
+import java.util.Random;
+
+/**
+ * Appends each loaded ShayariData to activity.shayariList with a random colour from ColorArray.
+ */
+public class AllSayariDataLoadListener implements b.d.b.b.k.e_2 {
+
+    public final AllSayariActivity activity;
+
+    public AllSayariDataLoadListener(AllSayariActivity activity) {
+        this.activity = activity;
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void a(Object o) {
+        w snapshots = (w) o;
+
+        // When this collection is empty, nothing is appended, lastSnapshot keeps its old value,
+        // and a toast is shown.
+        if (!snapshots.c.b_4.b.isEmpty()) {
+            Iterator<v> iterator = snapshots.iterator();
+            while (iterator.hasNext()) {
+                v documentSnapshot = iterator.next();
+                ShayariData data = documentSnapshot.a(ShayariData.class);
+                int[] colorArray = this.activity.getResources().getIntArray(R.array.ColorArray);
+                Random random = new Random();
+                // nextInt(10) gives 0 to 9, so ColorArray needs at least 10 entries or the index
+                // throws.
+                int num = random.nextInt(10);
+                data.setColor(colorArray[num]);
+                activity.shayariList.add(data);
+                activity.adapter.notifyDataSetChanged();
+            }
+
+            // Index of the final entry, e.g. 19 for a size of 20; that entry must cast to
+            // b.d.d.m.e_2.
+            int lastVisibileItem = snapshots.c.b_4.size() - 1;
+            activity.lastSnapshot = (b.d.d.m.e_2) snapshots.c().get(lastVisibileItem);
+        } else {
+            Toast.makeText(activity, "No More Data", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

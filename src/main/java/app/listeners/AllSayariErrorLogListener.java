@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import in.obnevel.mynameshayari.AllSayariActivity;
+
+/**
+ * Receives an exception and only writes it to the debug log under the tag "TAG".
+ */
+public class AllSayariErrorLogListener implements b.d.b.b.k.d_2 {
+
+    public final AllSayariActivity activity;
+
+    public AllSayariErrorLogListener(AllSayariActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(@NonNull Exception e) {
+        Log.d("TAG", "Error is " + e);
+    }
+}

@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.gms.ads.AdView;
+
+import in.obnevel.mynameshayari.FavoriteActivity;
+
+/**
+ * Shows the banner once a load succeeds; a failed load only logs the error code.
+ */
+public class FavoriteBannerAdListener extends b.d.b.b.a.b_2 {
+    public final FavoriteActivity activity;
+    public final AdView adView;
+
+    public FavoriteBannerAdListener(FavoriteActivity activity, AdView adView1) {
+        this.activity = activity;
+        this.adView = adView1;
+    }
+
+    @Override
+    public void a(int i) {
+        Log.d(FavoriteActivity.className, "onAdFailedToLoad: " + i);
+    }
+
+    @Override
+    public void d() {
+        // The banner becomes visible only here, so it keeps the layout's visibility until a load
+        // succeeds.
+        adView.setVisibility(View.VISIBLE);
+        Log.d(FavoriteActivity.className, "onAdLoaded: ");
+    }
+}

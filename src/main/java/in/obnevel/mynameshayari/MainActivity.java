@@ -1,0 +1,211 @@
+package in.obnevel.mynameshayari;
+
+import a.b.k.g_2;
+import a.b.k.h;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.d.b.b.a.d_2;
+import b.d.b.b.a.u.c_2;
+import b.d.b.b.f.a.te2;
+
+import com.google.android.gms.ads.AdView;
+
+import app.listeners.MainBannerAdListener;
+import app.listeners.MainExitListener;
+import app.listeners.MainRateListener;
+import app.listeners.adapters.CategoryAdapter;
+import app.listeners.helpers.AppHelper;
+import app.listeners.helpers.PrefsHelper;
+
+import in.obnevel.mynameshayari.cls.CategoryData;
+
+import java.util.ArrayList;
+
+/**
+ * Launcher screen listing the shayari categories, with the app menu.
+ */
+public class MainActivity extends h implements CategoryAdapter.OnCategoryClickListener {
+
+    public static final String TAG = MainActivity.class.getSimpleName();
+    public AppHelper appHelper;
+    public RecyclerView recyclerView;
+    public ArrayList<CategoryData> categoryList;
+    public CategoryAdapter categoryAdapter;
+    public Boolean isRated;
+    public String appUrl;
+
+    @Override
+    public void onBackPressed() {
+
+        // PrefsHelper is created on first use with the application context.
+        final Context applicationContext = getApplicationContext();
+        if (PrefsHelper.instance == null) {
+            PrefsHelper.instance = new PrefsHelper(applicationContext);
+        }
+        // Until "rate" is stored as true, back opens the rating dialog instead of leaving.
+        isRated = PrefsHelper.instance.preferences.getBoolean("rate", false);
+        // This method never calls super.onBackPressed, so a back press alone never finishes the
+        // activity here.
+        if (isRated) {
+            ExitHelper.onExit();
+        } else {
+            LayoutInflater inflater = LayoutInflater.from(MainActivity.this);
+            View subView = inflater.inflate(R.layout.rating, (ViewGroup) MainActivity.this.findViewById(R.id.parent_layout), false);
+
+
+            g_2.a_2 builder = new g_2.a_2(MainActivity.this);
+            AlertController.b_2 params = builder.a_5;
+            params.t = subView;
+            params.s = 0;
+            params.u = false;
+            params.i = "Yes sure ";
+            params.j = new MainRateListener(this);
+            params.k = "Not now ";
+            params.l = new MainExitListener(this);
+            builder.a().show();
+
+        }
+
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        // Store page for this package. Rate, update check and share all use it.
+        appUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();
+
+
+        recyclerView = (RecyclerView) findViewById(R.id.rv_view);
+
+        //Arraylist for CategoryAdapter
+        categoryList = new ArrayList<>();
+        categoryAdapter = new CategoryAdapter(categoryList, getApplicationContext(), this);
+
+        appHelper = new AppHelper(getApplicationContext());
+        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        // Item size does not depend on adapter contents, which lets RecyclerView skip a full
+        // relayout when items change.
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(categoryAdapter);
+        appHelper = new AppHelper(getApplicationContext());
+
+        // Rows are added after the adapter is attached, into the same list the adapter holds.
+        categoryList.add(new CategoryData("Love Shayari", R.drawable.love_l2));
+        categoryList.add(new CategoryData("Dosti Shayari", R.drawable.dosti_2));
+        categoryList.add(new CategoryData("Attitude Shayari", R.drawable.zindadi_2));
+        categoryList.add(new CategoryData("Funny Shayari", R.drawable.funny_2));
+        categoryList.add(new CategoryData("Bewafa Shayari", R.drawable.bewafa_2));
+        categoryList.add(new CategoryData("Sad Shayari", R.drawable.sad_2));
+        categoryList.add(new CategoryData("Judai Shayari", R.drawable.judai_2));
+        categoryList.add(new CategoryData("Dard Shayari", R.drawable.dard_2));
+        categoryList.add(new CategoryData("Good Morning Shayari", R.drawable.gm2));
+        categoryList.add(new CategoryData("Good Night Shayari", R.drawable.gn2));
+        categoryList.add(new CategoryData("Birthday Shayari", R.drawable.birthday_2));
+        categoryList.add(new CategoryData("New Year Shayari", R.drawable.new_year_2));
+
+        categoryAdapter.a_5.b();
+
+        // initialize the mobile ads SDK
+        c_2 listener = new c_2() {};
+        te2.b().a(this, null, listener);
+
+        //Banner Ad
+        final AdView adView = (AdView) findViewById(R.id.adView);
+        adView.a(new d_2.a_2().a());
+        adView.setAdListener(new MainBannerAdListener(this, adView));
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_item, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(final MenuItem item) {
+        final int getId = item.getItemId();
+
+        // The checks are independent ifs with no early return, and every item still goes to super.
+        if (getId == R.id.favorite) {
+            startActivity(new Intent(this, FavoriteActivity.class));
+        }
+        // Rate and update both open the same store page.
+        if (getId == R.id.rate_us) {
+            appHelper.openLink(appUrl);
+        }
+        if (getId == R.id.check_update) {
+            appHelper.openLink(appUrl);
+        }
+
+        if (getId == R.id.privacy_policy) {
+            final AppHelper helper = appHelper;
+            final Uri uri = Uri.parse("https://privacy-policy.example/home");
+            final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            // NEW_TASK lets the start succeed from a non-activity context such as the helper's. If
+            // no app can open the link, nothing happens.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (intent.resolveActivity(helper.context.getPackageManager()) != null) {
+                helper.context.startActivity(intent);
+            }
+        }
+        if (getId == R.id.share_app) {
+            final Intent share = new Intent(Intent.ACTION_SEND);
+            share.setType("text/plain");
+            share.putExtra(Intent.EXTRA_TEXT, "Download this amazing Hindi Shayari app " + " \n " + appUrl);
+            startActivity(share);
+        }
+
+        if (getId == R.id.bug_report) {
+            sendEmail("contact@mail.example", "Hindi Shayari Bug Report");
+
+        }
+        if (getId == R.id.contact_us) {
+            sendEmail("contact@mail.example", "Hindi Shayari");
+
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+
+    /**
+     * Send Email
+     *
+     * @param email   Recipient address
+     * @param subject Subject of the email
+     */
+    public final void sendEmail(final String email, final String subject) {
+
+        // SENDTO with a mailto: URI offers only email apps. If none is installed, nothing happens.
+        final Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
+        emailIntent.setData(Uri.parse("mailto:" + email));
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, email);
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        emailIntent.putExtra(Intent.EXTRA_TEXT, " ");
+
+        if (emailIntent.resolveActivity(getPackageManager()) != null) {
+            startActivity(emailIntent);
+        }
+    }
+
+    @Override
+    public void onCategoryClick(int position) {
+
+    }
+}
