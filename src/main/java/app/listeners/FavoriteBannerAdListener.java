@@ -21,7 +21,7 @@ public class FavoriteBannerAdListener extends b.d.b.b.a.b_2 {
 
     @Override
     public void a(int i) {
-        Log.d(FavoriteActivity.className, "onAdFailedToLoad: " + i);
+        Log.d(FavoriteActivity.TAG, "onAdFailedToLoad: " + i);
     }
 
     @Override
@@ -29,6 +29,6 @@ public class FavoriteBannerAdListener extends b.d.b.b.a.b_2 {
         // The banner becomes visible only here, so it keeps the layout's visibility until a load
         // succeeds.
         adView.setVisibility(View.VISIBLE);
-        Log.d(FavoriteActivity.className, "onAdLoaded: ");
+        Log.d(FavoriteActivity.TAG, "onAdLoaded: ");
     }
 }

@@ -25,12 +25,12 @@ public class FavoriteInterstitialAdListener extends b.d.b.b.a.b_2 {
 
     @Override
     public void d() {
-        Log.d(FavoriteActivity.className, "onAdLoaded: ");
+        Log.d(FavoriteActivity.TAG, "onAdLoaded: ");
     }
 
     @Override
     public void e() {
-        Log.d(FavoriteActivity.className, "onAdOpened: ");
+        Log.d(FavoriteActivity.TAG, "onAdOpened: ");
     }
 
     @Override
@@ -39,7 +39,7 @@ public class FavoriteInterstitialAdListener extends b.d.b.b.a.b_2 {
 
     @Override
     public void a() {
-        Log.d(FavoriteActivity.className, "onAdClosed: ");
+        Log.d(FavoriteActivity.TAG, "onAdClosed: ");
         // The same interstitialAd instance is called again with a freshly built value each time
         // this runs.
         activity.interstitialAd.a(new b.d.b.b.a.d_2.a_2().a());

@@ -22,7 +22,7 @@ public class MainBannerAdListener extends b.d.b.b.a.b_2 {
 
     @Override
     public void a(int i) {
-        Log.d(MainActivity.className, "onAdFailedToLoad: " + i);
+        Log.d(MainActivity.TAG, "onAdFailedToLoad: " + i);
     }
 
     @Override
@@ -30,6 +30,6 @@ public class MainBannerAdListener extends b.d.b.b.a.b_2 {
         // The banner becomes visible only here, so it keeps the layout's visibility until a load
         // succeeds.
         adView.setVisibility(View.VISIBLE);
-        Log.d(MainActivity.className, "onAdLoaded: ");
+        Log.d(MainActivity.TAG, "onAdLoaded: ");
     }
 }

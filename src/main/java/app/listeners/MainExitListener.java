@@ -14,8 +14,8 @@ public class MainExitListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         this.activity.finish();
-        // finish() does not return early, so rated is still reset after the activity is asked to
-        // close.
-        activity.rated = false;
+        // finish() does not return early, so isRated is still reset after the activity is asked
+        // to close.
+        activity.isRated = false;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-import app.listeners.prefs.PrefManager;
+import app.listeners.helpers.PrefsHelper;
 
 import in.obnevel.mynameshayari.MainActivity;
 
@@ -21,15 +21,15 @@ public class MainRateListener implements DialogInterface.OnClickListener {
         Context applicationContext = this.activity.getApplicationContext();
         // Created lazily with the application context, so the shared instance does not hold on to
         // this activity.
-        if (PrefManager.instance == null) {
-            PrefManager.instance = new PrefManager(applicationContext);
+        if (PrefsHelper.instance == null) {
+            PrefsHelper.instance = new PrefsHelper(applicationContext);
         }
         // Remember that the user chose to rate the app
-        SharedPreferences.Editor editor = PrefManager.instance.preferences.edit();
+        SharedPreferences.Editor editor = PrefsHelper.instance.preferences.edit();
         editor.putBoolean("rate", true);
-        // apply() writes in the background, so helper.a below runs without waiting for the flag to
+        // apply() writes in the background, so openLink below runs without waiting for the flag to
         // reach disk.
         editor.apply();
-        activity.helper.a(activity.appLink);
+        activity.appHelper.openLink(activity.appUrl);
     }
 }

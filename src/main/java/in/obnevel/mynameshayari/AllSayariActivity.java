@@ -60,8 +60,8 @@ import app.listeners.AllSayariInterstitialAdListener;
 import app.shayari.listeners.AllSayariSettingsListener;
 import app.listeners.AllSayariStoragePermissionListener;
 import app.listeners.adapters.ShayariAdapter;
-import app.shayari.listeners.errors.LoadErrorHandler;
-import app.shayari.listeners.database.FavoriteDbHelper;
+import app.listeners.helpers.AppHelper;
+import app.listeners.database.DatabaseHelper;
 
 import in.obnevel.mynameshayari.cls.ShayariData;
 
@@ -95,7 +95,7 @@ public class AllSayariActivity extends h {
      */
     public e_2 lastSnapshot;
     public ProgressBar progressBar;
-    public LoadErrorHandler loadErrorHandler;
+    public AppHelper loadErrorHandler;
     public TextView noFavText;
     public b.d.b.b.a.i interstitialAd;
     /**
@@ -151,7 +151,7 @@ public class AllSayariActivity extends h {
         favoriteButton = findViewById(R.id.favorite);
         copyButton = findViewById(R.id.copy);
         downloadButton = findViewById(R.id.download);
-        loadErrorHandler = new LoadErrorHandler(getApplicationContext());
+        loadErrorHandler = new AppHelper(getApplicationContext());
         noFavText = findViewById(R.id.no_fav);
 
         // Default Firestore instance of the default FirebaseApp
@@ -265,7 +265,7 @@ public class AllSayariActivity extends h {
                 }
 
                 String message;
-                FavoriteDbHelper favoriteDbHelper = FavoriteDbHelper.getInstance(getApplicationContext());
+                DatabaseHelper favoriteDbHelper = DatabaseHelper.getInstance(getApplicationContext());
                 ShayariData shayariData = shayariList.get((int) currentIndex);
 
                 // Favorites toggle by id. Adding writes the text and id straight into the
@@ -673,7 +673,7 @@ public class AllSayariActivity extends h {
      */
     public final void updateFavoriteIcon() {
 
-        FavoriteDbHelper favoriteHelper = FavoriteDbHelper.getInstance(getApplicationContext());
+        DatabaseHelper favoriteHelper = DatabaseHelper.getInstance(getApplicationContext());
         ShayariData shayariData = shayariList.get((int) currentIndex);
         String shayariId = shayariData.getId();
 

@@ -147,7 +147,7 @@ public class FavoriteActivity extends h {
     };
     @Override
     public boolean j() {
-        ExitHelper.onExit();
+        f.a();
 
         return super.j();
     }

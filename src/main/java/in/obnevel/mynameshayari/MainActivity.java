@@ -57,10 +57,9 @@ public class MainActivity extends h implements CategoryAdapter.OnCategoryClickLi
         }
         // Until "rate" is stored as true, back opens the rating dialog instead of leaving.
         isRated = PrefsHelper.instance.preferences.getBoolean("rate", false);
-        // This method never calls super.onBackPressed, so a back press alone never finishes the
-        // activity here.
+        // Once rated, back goes to the framework's own back press, which finishes the activity.
         if (isRated) {
-            ExitHelper.onExit();
+            f.a();
         } else {
             LayoutInflater inflater = LayoutInflater.from(MainActivity.this);
             View subView = inflater.inflate(R.layout.rating, (ViewGroup) MainActivity.this.findViewById(R.id.parent_layout), false);
@@ -154,15 +153,7 @@ public class MainActivity extends h implements CategoryAdapter.OnCategoryClickLi
         }
 
         if (getId == R.id.privacy_policy) {
-            final AppHelper helper = appHelper;
-            final Uri uri = Uri.parse("https://privacy-policy.example/home");
-            final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            // NEW_TASK lets the start succeed from a non-activity context such as the helper's. If
-            // no app can open the link, nothing happens.
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            if (intent.resolveActivity(helper.context.getPackageManager()) != null) {
-                helper.context.startActivity(intent);
-            }
+            appHelper.openLink("https://privacy-policy.example/home");
         }
         if (getId == R.id.share_app) {
             final Intent share = new Intent(Intent.ACTION_SEND);

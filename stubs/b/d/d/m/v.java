@@ -1,0 +1,36 @@
+package b.d.d.m;
+
+import b.d.d.m.f0.d_2;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+/**
+ * Stand-in for a document snapshot within a query result.
+ */
+public class v extends e_2 {
+
+    public v(d_2 document) {
+        super(document);
+    }
+
+    /** A new object of the class whose public fields take the document's fields of the same name. */
+    public <T> T a(Class<T> type) {
+        try {
+            final T object = type.getConstructor().newInstance();
+            for (Map.Entry<String, Object> entry : c.b.entrySet()) {
+                final Field field;
+                try {
+                    field = type.getField(entry.getKey());
+                } catch (NoSuchFieldException e) {
+                    continue;
+                }
+                final Object value = entry.getValue();
+                field.set(object, field.getType() == int.class ? ((Number) value).intValue() : value);
+            }
+            return object;
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Could not deserialize object of " + type, e);
+        }
+    }
+}
