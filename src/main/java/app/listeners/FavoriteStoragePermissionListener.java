@@ -15,8 +15,7 @@ public class FavoriteStoragePermissionListener implements DialogInterface.OnClic
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        // The clicked button's index i is passed through unchanged as the last argument, with
-        // WRITE_EXTERNAL_STORAGE.
-        a.h.e.a_2.a(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, i);
+        // Request code 1 must match the value checked in onRequestPermissionsResult.
+        a.h.e.a_2.a(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
     }
 }
