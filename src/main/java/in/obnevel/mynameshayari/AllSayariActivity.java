@@ -417,8 +417,8 @@ public class AllSayariActivity extends h {
                 file.delete();
             }
 
-            try {
-                FileOutputStream outputStream = new FileOutputStream(file);
+            // The stream closes even when compress or flush throws.
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
                 new StringBuilder().append("outputStream Value is ").append(outputStream);
                 outputStream.flush();
@@ -479,6 +479,8 @@ public class AllSayariActivity extends h {
                         shayariList.add(shayariData);
                         adapter.notifyDataSetChanged();
                     }
+                    // The page arrives after onCreate's check, so the top card's icon is set here.
+                    updateFavoriteIcon();
 
                     // The last document of the page becomes the cursor for loadMoreShayaris. It is
                     // set only when the page is non-empty, so an empty result keeps the previous

@@ -195,8 +195,8 @@ public class FavoriteActivity extends h {
                 if (mFile.exists()) {
                     mFile.delete();
                 }
-                try {
-                    final FileOutputStream outputStream = new FileOutputStream(mFile);
+                // The stream closes even when compress or flush throws.
+                try (final FileOutputStream outputStream = new FileOutputStream(mFile)) {
                     // JPEG at quality 90 on the 0 to 100 scale.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
 

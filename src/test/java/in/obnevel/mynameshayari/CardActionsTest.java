@@ -113,18 +113,19 @@ public class CardActionsTest {
 
     @Test
     public void favoriteButtonTogglesTheTopCardAndTheIconFollowsSwipes() {
+        favorites("love01").finish();
         final AllSayariActivity deck = open("Love Shayari");
-        assertEquals(R.drawable.favorite_border, icon(deck));
-
-        click(deck, R.id.favorite);
-        assertTrue(isFavorite("love01"));
         assertEquals(R.drawable.favorite_full, icon(deck));
-        assertEquals("Added to favorite", ShadowToast.getTextOfLatestToast());
 
         click(deck, R.id.favorite);
         assertFalse(isFavorite("love01"));
         assertEquals(R.drawable.favorite_border, icon(deck));
         assertEquals("Removed from favorite", ShadowToast.getTextOfLatestToast());
+
+        click(deck, R.id.favorite);
+        assertTrue(isFavorite("love01"));
+        assertEquals(R.drawable.favorite_full, icon(deck));
+        assertEquals("Added to favorite", ShadowToast.getTextOfLatestToast());
 
         favorites("love02").finish();
         swipe(deck.swipeDeck, false);
