@@ -10,15 +10,14 @@ import android.os.Looper;
  */
 public class i {
 
-    private String adUnitId;
     private b_2 listener;
     private boolean loaded;
 
     public i(Context context) {
     }
 
+    /** The unit id names no ad here, since the stand-in serves none. */
     public void a(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void a(b_2 listener) {
