@@ -5,27 +5,27 @@ import android.content.DialogInterface;
 import android.view.View;
 
 /**
- * Stand-in for the app-compat alert controller: b_2 holds what the dialog builder a.b.k.g_2.a_2
- * puts into the dialog.
+ * Stand-in for the app-compat alert controller: AlertParams holds what the dialog builder
+ * AlertDialog.Builder puts into the dialog.
  */
 public class AlertController {
 
-    public static class b_2 {
-        public final Context a;
-        public CharSequence f;
-        public CharSequence h;
-        public CharSequence i;
-        public DialogInterface.OnClickListener j;
-        public CharSequence k;
-        public DialogInterface.OnClickListener l;
-        /** Layout id of the custom view; 0 when the view t is given. */
-        public int s;
-        public View t;
+    public static class AlertParams {
+        public final Context mContext;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
+        /** Layout id of the custom view; 0 when the view mView is given. */
+        public int mViewLayoutResId;
+        public View mView;
         /** Whether spacing around the custom view is given; the framework default applies. */
-        public boolean u;
+        public boolean mViewSpacingSpecified;
 
-        public b_2(Context context) {
-            a = context;
+        public AlertParams(Context context) {
+            mContext = context;
         }
     }
 }

@@ -3,6 +3,8 @@ package app.listeners;
 import android.Manifest;
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 import in.obnevel.mynameshayari.AllSayariActivity;
 
 public class AllSayariStoragePermissionListener implements DialogInterface.OnClickListener {
@@ -16,6 +18,6 @@ public class AllSayariStoragePermissionListener implements DialogInterface.OnCli
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // Request code 1 must match the value checked in onRequestPermissionsResult.
-        a.h.e.a_2.a(this.activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        ActivityCompat.requestPermissions(this.activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
     }
 }

@@ -1,7 +1,5 @@
 package in.obnevel.mynameshayari;
 
-import a.b.k.h;
-
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.ClipData;
@@ -28,7 +26,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import b.d.b.b.k.c0;
 import b.d.b.b.k.g_2;
@@ -76,7 +78,7 @@ import java.util.Random;
  * Shows the shayari of one Firestore collection as a swipe deck, 10 at a time. Share, copy,
  * favorite and save-as-image act on the card at currentIndex.
  */
-public class AllSayariActivity extends h {
+public class AllSayariActivity extends AppCompatActivity {
 
     public static final String CLASS_NAME = AllSayariActivity.class.getSimpleName();
     public SwipeDeck swipeDeck;
@@ -103,7 +105,7 @@ public class AllSayariActivity extends h {
      */
     public int swipeCount = 0;
     public String path;
-    public a.b.k.a_2 actionBar;
+    public ActionBar actionBar;
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -127,9 +129,9 @@ public class AllSayariActivity extends h {
     }
 
     @Override
-    public boolean j() {
-        f.a();
-        return super.j();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
+        return super.onSupportNavigateUp();
     }
 
     @Override
@@ -137,10 +139,10 @@ public class AllSayariActivity extends h {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_sayari);
 
-        actionBar = i();
+        actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         swipeDeck = findViewById(R.id.swipe_deck);
@@ -177,7 +179,7 @@ public class AllSayariActivity extends h {
         // Without a "path" extra nothing is loaded and all buttons stay inert. The same value
         // names the Firestore collection for loading, refresh and paging.
         if (path != null) {
-            actionBar.a(path);
+            actionBar.setTitle(path);
             loadShayaris(path);
         }
 
@@ -305,7 +307,7 @@ public class AllSayariActivity extends h {
                     return;
                 }
 
-                if (a.h.f.a_2.a(AllSayariActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                if (ContextCompat.checkSelfPermission(AllSayariActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED) {
                     saveImage();
 
@@ -321,24 +323,24 @@ public class AllSayariActivity extends h {
                     // Below API 23 nothing happens when the permission is missing.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-                        if (a.h.e.a_2.a(AllSayariActivity.this,
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(AllSayariActivity.this,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
                             // Explain why storage access is needed before asking again
-                            a.b.k.g_2.a_2 builder = new a.b.k.g_2.a_2(AllSayariActivity.this);
-                            AlertController.b_2 params = builder.a_5;
-                            params.f = params.a.getText(R.string.storage_Permission);
-                            params.h = params.a.getText(R.string.storage_Permission_msg);
-                            params.i = "OK";
-                            params.j = new AllSayariStoragePermissionListener(AllSayariActivity.this);
-                            params.k = "cancel";
-                            params.l = new AllSayariCancelListener(AllSayariActivity.this);
-                            builder.a().show();
+                            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(AllSayariActivity.this);
+                            AlertController.AlertParams params = builder.P;
+                            params.mTitle = params.mContext.getText(R.string.storage_Permission);
+                            params.mMessage = params.mContext.getText(R.string.storage_Permission_msg);
+                            params.mPositiveButtonText = "OK";
+                            params.mPositiveButtonListener = new AllSayariStoragePermissionListener(AllSayariActivity.this);
+                            params.mNegativeButtonText = "cancel";
+                            params.mNegativeButtonListener = new AllSayariCancelListener(AllSayariActivity.this);
+                            builder.create().show();
 
                         } else {
                             // Request code 1 must match the value checked in
                             // onRequestPermissionsResult.
-                            a.h.e.a_2.a(AllSayariActivity.this,
+                            ActivityCompat.requestPermissions(AllSayariActivity.this,
                                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                     1);
                         }

@@ -1,8 +1,5 @@
 package in.obnevel.mynameshayari;
 
-import a.b.k.g_2;
-import a.b.k.h;
-
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.ClipData;
@@ -28,7 +25,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import b.d.b.b.a.d_2;
 import b.d.b.b.a.i;
@@ -61,7 +62,7 @@ import java.util.Random;
  * Shows the saved favorites as a swipe deck. Share, copy, save-as-image and unfavorite all act on
  * shayariList at currentIndex, so that index must track the card on top.
  */
-public class FavoriteActivity extends h {
+public class FavoriteActivity extends AppCompatActivity {
 
     public static final String TAG = FavoriteActivity.class.getSimpleName();
     public SwipeDeck swipeDeck;
@@ -146,10 +147,10 @@ public class FavoriteActivity extends h {
 
     };
     @Override
-    public boolean j() {
-        f.a();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
 
-        return super.j();
+        return super.onSupportNavigateUp();
     }
 
     /**
@@ -277,11 +278,11 @@ public class FavoriteActivity extends h {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favorite);
 
-        final a.b.k.a_2 actionBar = i();
+        final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
-            actionBar.c(true);
-            actionBar.a(R.string.favorite);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle(R.string.favorite);
         }
 
         swipeDeck = (SwipeDeck) findViewById(R.id.swipe_deck);
@@ -398,7 +399,7 @@ public class FavoriteActivity extends h {
 
                 // With the permission, the card is saved and an ad shown or requested. Without it,
                 // API 23+ asks; older versions do nothing on this click.
-                if (a.h.f.a_2.a(Objects.requireNonNull(FavoriteActivity.this),
+                if (ContextCompat.checkSelfPermission(Objects.requireNonNull(FavoriteActivity.this),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED ) {
                     //call saveCardImage()
 
@@ -430,23 +431,23 @@ public class FavoriteActivity extends h {
         // Request code 1 must match the check in onRequestPermissionsResult. One branch shows a
         // dialog whose OK and cancel go to the listeners below; the other requests the permission
         // directly.
-        if (a.h.e.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
-            final g_2.a_2 builder = new g_2.a_2(FavoriteActivity.this);
-            final AlertController.b_2 params = builder.a_5;
+            final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(FavoriteActivity.this);
+            final AlertController.AlertParams params = builder.P;
 
-            params.f = params.a.getText(R.string.storage_Permission);
-            params.h = params.a.getText(R.string.storage_Permission_msg);
+            params.mTitle = params.mContext.getText(R.string.storage_Permission);
+            params.mMessage = params.mContext.getText(R.string.storage_Permission_msg);
 
-            params.i = "OK";
-            params.j = new FavoriteStoragePermissionListener(this);
-            params.k = "cancel";
-            params.l = new FavoriteCancelListener(this);
+            params.mPositiveButtonText = "OK";
+            params.mPositiveButtonListener = new FavoriteStoragePermissionListener(this);
+            params.mNegativeButtonText = "cancel";
+            params.mNegativeButtonListener = new FavoriteCancelListener(this);
 
-            builder.a().show();
+            builder.create().show();
 
         } else {
-            a.h.e.a_2.a(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     1);
         }

@@ -1,8 +1,5 @@
 package in.obnevel.mynameshayari;
 
-import a.h.e.i;
-import a.h.f.a_2;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -12,6 +9,9 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import b.d.d.s.b_2;
 
@@ -49,7 +49,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 if (manager != null) {
                     manager.createNotificationChannel(notificationChannel);
                 }
-                i builder = new i(this,"0");
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this,"0");
                 // setFlags replaces the flags added above, so only FLAG_ACTIVITY_CLEAR_TOP reaches
                 // the PendingIntent.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -58,18 +58,18 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 final PendingIntent pendingIntent = PendingIntent.getActivity(this, 1251,
                         intent, PendingIntent.FLAG_ONE_SHOT);
 
-                builder.b(title);
-                builder.N.icon=R.drawable.noti_icon;
-                builder.a(message);
-                builder.N.defaults = Notification.DEFAULT_ALL;
-                builder.N.flags |= Notification.FLAG_SHOW_LIGHTS;
-                builder.a(true);
-                builder.C = a_2.a(this, R.color.colorPrimary);
-                builder.f = pendingIntent;
-                builder.D=1;
-                builder.a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+                builder.setContentTitle(title);
+                builder.mNotification.icon=R.drawable.noti_icon;
+                builder.setContentText(message);
+                builder.mNotification.defaults = Notification.DEFAULT_ALL;
+                builder.mNotification.flags |= Notification.FLAG_SHOW_LIGHTS;
+                builder.setAutoCancel(true);
+                builder.mColor = ContextCompat.getColor(this, R.color.colorPrimary);
+                builder.mContentIntent = pendingIntent;
+                builder.mPriority = Notification.PRIORITY_HIGH;
+                builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
 
-                final Notification notification = builder.a();
+                final Notification notification = builder.build();
                 if (manager != null) {
                     // Id 0 here and 1251 in the other branches: each new message replaces the one
                     // still shown under the same id.
@@ -84,20 +84,20 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 final PendingIntent pendingIntent = PendingIntent.getActivity(this, 1251,
                         intent, PendingIntent.FLAG_ONE_SHOT);
                 final Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                final i builder = new i(this,"0");
-                builder.b(title);
-                builder.a(message);
+                final NotificationCompat.Builder builder = new NotificationCompat.Builder(this,"0");
+                builder.setContentTitle(title);
+                builder.setContentText(message);
 
-                builder.a(true);
-                builder.C = a_2.a(this, R.color.colorPrimary);
-                builder.a(defaultSoundUri);
-                builder.N.icon = R.drawable.noti_icon;
-                builder.D=1;
-                builder.f = pendingIntent;
+                builder.setAutoCancel(true);
+                builder.mColor = ContextCompat.getColor(this, R.color.colorPrimary);
+                builder.setSound(defaultSoundUri);
+                builder.mNotification.icon = R.drawable.noti_icon;
+                builder.mPriority = Notification.PRIORITY_HIGH;
+                builder.mContentIntent = pendingIntent;
 
                 final NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                 if (notificationManager != null) {
-                    notificationManager.notify(1251, builder.a());
+                    notificationManager.notify(1251, builder.build());
                 }
             } else {
 
@@ -109,19 +109,19 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                         intent, PendingIntent.FLAG_ONE_SHOT);
 
                 final Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                final i builder = new i(this,"0");
-                builder.b(title);
-                builder.a(message);
-                builder.a(true);
-                builder.C = a_2.a(this, R.color.colorPrimary);
-                builder.a(defaultSoundUri);
-                builder.N.icon = R.drawable.noti_icon;
-                builder.D=1;
-                builder.f = pendingIntent;
+                final NotificationCompat.Builder builder = new NotificationCompat.Builder(this,"0");
+                builder.setContentTitle(title);
+                builder.setContentText(message);
+                builder.setAutoCancel(true);
+                builder.mColor = ContextCompat.getColor(this, R.color.colorPrimary);
+                builder.setSound(defaultSoundUri);
+                builder.mNotification.icon = R.drawable.noti_icon;
+                builder.mPriority = Notification.PRIORITY_HIGH;
+                builder.mContentIntent = pendingIntent;
 
                 final NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                 if (notificationManager != null) {
-                    notificationManager.notify(1251, builder.a());
+                    notificationManager.notify(1251, builder.build());
                 }
 
             }

@@ -1,8 +1,5 @@
 package in.obnevel.mynameshayari;
 
-import a.b.k.g_2;
-import a.b.k.h;
-
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +36,7 @@ import java.util.ArrayList;
 /**
  * Launcher screen listing the shayari categories, with the app menu.
  */
-public class MainActivity extends h implements CategoryAdapter.OnCategoryClickListener {
+public class MainActivity extends AppCompatActivity implements CategoryAdapter.OnCategoryClickListener {
 
     public static final String TAG = MainActivity.class.getSimpleName();
     public AppHelper appHelper;
@@ -59,22 +58,22 @@ public class MainActivity extends h implements CategoryAdapter.OnCategoryClickLi
         isRated = PrefsHelper.instance.preferences.getBoolean("rate", false);
         // Once rated, back goes to the framework's own back press, which finishes the activity.
         if (isRated) {
-            f.a();
+            getOnBackPressedDispatcher().onBackPressed();
         } else {
             LayoutInflater inflater = LayoutInflater.from(MainActivity.this);
             View subView = inflater.inflate(R.layout.rating, (ViewGroup) MainActivity.this.findViewById(R.id.parent_layout), false);
 
 
-            g_2.a_2 builder = new g_2.a_2(MainActivity.this);
-            AlertController.b_2 params = builder.a_5;
-            params.t = subView;
-            params.s = 0;
-            params.u = false;
-            params.i = "Yes sure ";
-            params.j = new MainRateListener(this);
-            params.k = "Not now ";
-            params.l = new MainExitListener(this);
-            builder.a().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+            AlertController.AlertParams params = builder.P;
+            params.mView = subView;
+            params.mViewLayoutResId = 0;
+            params.mViewSpacingSpecified = false;
+            params.mPositiveButtonText = "Yes sure ";
+            params.mPositiveButtonListener = new MainRateListener(this);
+            params.mNegativeButtonText = "Not now ";
+            params.mNegativeButtonListener = new MainExitListener(this);
+            builder.create().show();
 
         }
 

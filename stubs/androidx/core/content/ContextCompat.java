@@ -1,4 +1,4 @@
-package a.h.f;
+package androidx.core.content;
 
 import android.content.Context;
 import android.os.Process;
@@ -6,13 +6,13 @@ import android.os.Process;
 /**
  * Stand-in for the app-compat context helpers, over the framework.
  */
-public class a_2 {
+public class ContextCompat {
 
-    public static int a(Context context, String permission) {
+    public static int checkSelfPermission(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 
-    public static int a(Context context, int color) {
+    public static int getColor(Context context, int color) {
         return context.getColor(color);
     }
 }
