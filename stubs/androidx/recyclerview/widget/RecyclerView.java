@@ -9,7 +9,8 @@ import android.widget.ScrollView;
 
 /**
  * Stand-in for RecyclerView: a scrolling list that lays out one row per adapter position, all at
- * once, and lays them out again whenever the adapter reports a change through a_5.b().
+ * once, and lays them out again whenever the adapter reports a change through
+ * notifyDataSetChanged().
  */
 public class RecyclerView extends ScrollView {
 
@@ -17,7 +18,7 @@ public class RecyclerView extends ScrollView {
 
     private final LinearLayout rows;
     private LinearLayoutManager layoutManager = new LinearLayoutManager(VERTICAL, false);
-    private g_2 adapter;
+    private Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,57 +36,52 @@ public class RecyclerView extends ScrollView {
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
-    public void setAdapter(g_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        adapter.a_5.recyclerView = this;
+        adapter.recyclerView = this;
         bindRows();
     }
 
     private void bindRows() {
         rows.removeAllViews();
         rows.setOrientation(layoutManager.orientation);
-        for (int position = 0; position < adapter.a(); position++) {
-            final d0 holder = adapter.a(rows, 0);
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            final ViewHolder holder = adapter.onCreateViewHolder(rows, 0);
             holder.position = position;
-            adapter.a(holder, position);
+            adapter.onBindViewHolder(holder, position);
             rows.addView(holder.itemView, layoutManager.reverseLayout ? 0 : position);
         }
     }
 
-    public abstract static class g_2 {
-
-        public final AdapterObservable a_5 = new AdapterObservable();
-
-        public abstract d0 a(ViewGroup parent, int viewType);
-
-        public abstract void a(d0 holder, int position);
-
-        public abstract int a();
-    }
-
-    public static class AdapterObservable {
+    public abstract static class Adapter {
 
         private RecyclerView recyclerView;
 
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract int getItemCount();
+
         /** The adapter's data changed: its list binds every row again. */
-        public void b() {
+        public final void notifyDataSetChanged() {
             if (recyclerView != null) {
                 recyclerView.bindRows();
             }
         }
     }
 
-    public abstract static class d0 {
+    public abstract static class ViewHolder {
 
         public final View itemView;
         private int position = -1;
 
-        public d0(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
 
         /** The adapter position this row shows. */
-        public final int c() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

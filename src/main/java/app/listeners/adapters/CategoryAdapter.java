@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Binds CategoryData entries to cat_list rows; clicking a card opens AllSayariActivity for that
  * category.
  */
-public class CategoryAdapter extends RecyclerView.g_2 {
+public class CategoryAdapter extends RecyclerView.Adapter {
 
     public ArrayList<CategoryData> categories;
     public Context context;
@@ -37,7 +37,7 @@ public class CategoryAdapter extends RecyclerView.g_2 {
 
     @NonNull
     @Override
-    public RecyclerView.d0 a(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         // Passing parent with attachToRoot false keeps the parent's layout params without adding
         // the view yet.
@@ -47,7 +47,7 @@ public class CategoryAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public void a(@NonNull RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
 
@@ -71,7 +71,7 @@ public class CategoryAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return categories.size();
     }
 
@@ -79,7 +79,7 @@ public class CategoryAdapter extends RecyclerView.g_2 {
         void onCategoryClick(int position);
     }
 
-    public class CategoryViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    public class CategoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public TextView name;
         public CardView card;
@@ -100,8 +100,8 @@ public class CategoryAdapter extends RecyclerView.g_2 {
                 @Override
                 public void onClick(View view) {
 
-                    // get throws IndexOutOfBoundsException if c() is outside 0 to size-1.
-                    CategoryData data = categories.get(c());
+                    // get throws IndexOutOfBoundsException if getAdapterPosition() is outside 0 to size-1.
+                    CategoryData data = categories.get(getAdapterPosition());
 
                     if (data != null) {
                         String text = data.getName();
@@ -123,7 +123,7 @@ public class CategoryAdapter extends RecyclerView.g_2 {
 
         @Override
         public void onClick(View view) {
-            listener.onCategoryClick(c());
+            listener.onCategoryClick(getAdapterPosition());
         }
     }
 }

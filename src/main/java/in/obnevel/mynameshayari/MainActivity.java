@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity implements CategoryAdapter.O
         categoryList.add(new CategoryData("Birthday Shayari", R.drawable.birthday_2));
         categoryList.add(new CategoryData("New Year Shayari", R.drawable.new_year_2));
 
-        categoryAdapter.a_5.b();
+        categoryAdapter.notifyDataSetChanged();
 
         // initialize the mobile ads SDK
         c_2 listener = new c_2() {};
