@@ -13,15 +13,15 @@ import java.util.ArrayList;
 /**
  * Stand-in for the SwipeDeck library: a stack of the adapter's cards from the adapter index on.
  * It follows the adapter's changes, and a touch swipe moves the top card out to the left or right,
- * reports its adapter position to the callback k (a left, b right) and brings up the next card.
- * The top card is the first child, so findViewById finds it, and it is drawn last.
+ * reports its item id to the callback (cardSwipedLeft, cardSwipedRight) and brings up the next
+ * card. The top card is the first child, so findViewById finds it, and it is drawn last.
  */
 public class SwipeDeck extends FrameLayout {
 
     private static final int VISIBLE_CARDS = 3;
 
-    public final Cards j = new Cards();
-    public d_2 k;
+    public final Deck deck = new Deck();
+    public SwipeDeckCallback callback;
     private Adapter adapter;
     /** Adapter position of the next card to stack. */
     private int next;
@@ -41,22 +41,22 @@ public class SwipeDeck extends FrameLayout {
                 if (SwipeDeck.this.adapter.getCount() < next) {
                     setAdapterIndex(0);
                 } else {
-                    j.fill();
+                    deck.fill();
                 }
             }
         });
-        j.fill();
+        deck.fill();
     }
 
-    public void setCallback(d_2 callback) {
-        k = callback;
+    public void setCallback(SwipeDeckCallback callback) {
+        this.callback = callback;
     }
 
     public void setAdapterIndex(int index) {
-        j.cards.clear();
+        deck.cards.clear();
         removeAllViews();
         next = index;
-        j.fill();
+        deck.fill();
     }
 
     @Override
@@ -71,10 +71,10 @@ public class SwipeDeck extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (j.c() == 0) {
+        if (deck.size() == 0) {
             return false;
         }
-        final Card top = j.a(0);
+        final CardContainer top = deck.get(0);
         final float dx = event.getX() - downX;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
@@ -87,17 +87,17 @@ public class SwipeDeck extends FrameLayout {
                 if (Math.abs(dx) <= getWidth() / 4f) {
                     top.view.setTranslationX(0);
                 } else if (dx < 0) {
-                    top.c.a();
-                    if (k != null) {
-                        k.a(top.f);
+                    top.swipeListener.swipeCardLeft();
+                    if (callback != null) {
+                        callback.cardSwipedLeft(top.id);
                     }
-                    j.b();
+                    deck.removeFirst();
                 } else {
                     top.view.setTranslationX(getWidth());
-                    if (k != null) {
-                        k.b(top.f);
+                    if (callback != null) {
+                        callback.cardSwipedRight(top.id);
                     }
-                    j.b();
+                    deck.removeFirst();
                 }
                 break;
         }
@@ -105,56 +105,57 @@ public class SwipeDeck extends FrameLayout {
     }
 
     /** The stacked cards, top first. */
-    public class Cards {
+    public class Deck {
 
-        private final ArrayList<Card> cards = new ArrayList<>();
+        private final ArrayList<CardContainer> cards = new ArrayList<>();
 
-        public int c() {
+        public int size() {
             return cards.size();
         }
 
-        public Card a(int index) {
+        public CardContainer get(int index) {
             return cards.get(index);
         }
 
         /** Drops the top card and stacks the next one from the adapter. */
-        public void b() {
+        public void removeFirst() {
             removeView(cards.remove(0).view);
             fill();
         }
 
         private void fill() {
             while (adapter != null && cards.size() < VISIBLE_CARDS && next < adapter.getCount()) {
-                final Card card = new Card(adapter.getView(next, null, SwipeDeck.this), next++);
+                final CardContainer card = new CardContainer(adapter.getView(next, null, SwipeDeck.this),
+                        adapter.getItemId(next++));
                 cards.add(card);
                 addView(card.view);
             }
         }
     }
 
-    public class Card {
+    public class CardContainer {
 
         public final View view;
-        /** Adapter position of this card. */
-        public final int f;
-        public final Swipe c = new Swipe();
+        /** The adapter's item id of this card. */
+        public final long id;
+        public final SwipeListener swipeListener = new SwipeListener();
 
-        Card(View view, int position) {
+        CardContainer(View view, long id) {
             this.view = view;
-            this.f = position;
+            this.id = id;
         }
 
-        public class Swipe {
+        public class SwipeListener {
             /** Moves the card out to the left. */
-            public void a() {
+            public void swipeCardLeft() {
                 view.setTranslationX(-getWidth());
             }
         }
     }
 
-    public interface d_2 {
-        void a(long position);
+    public interface SwipeDeckCallback {
+        void cardSwipedLeft(long itemId);
 
-        void b(long position);
+        void cardSwipedRight(long itemId);
     }
 }

@@ -605,10 +605,10 @@ public class AllSayariActivity extends AppCompatActivity {
         }
     }
 
-    public SwipeDeck.d_2 swipeListener = new SwipeDeck.d_2() {
+    public SwipeDeck.SwipeDeckCallback swipeListener = new SwipeDeck.SwipeDeckCallback() {
 
         @Override
-        public void a(long l) {
+        public void cardSwipedLeft(long l) {
             // The next page is requested when exactly 5 cards remain after the swiped one. With 10
             // cards loaded, swiping index 5 gives 10 - 5 == 5. Because the test is equality, it
             // fires once per page; once a 10-card page is appended, the next trigger is index 15.
@@ -644,7 +644,7 @@ public class AllSayariActivity extends AppCompatActivity {
         }
 
         @Override
-        public void b(long l) {
+        public void cardSwipedRight(long l) {
             // Same trigger and bounds as the other swipe callback.
             if (shayariList.size() - l == 5) {
                 loadMoreShayaris(AllSayariActivity.this, path);

@@ -90,9 +90,9 @@ public class FavoriteActivity extends AppCompatActivity {
      * Both swipe directions get identical handling. The argument is the list position of the card
      * that just left the deck.
      */
-    public SwipeDeck.d_2 swipeCallback = new SwipeDeck.d_2() {
+    public SwipeDeck.SwipeDeckCallback swipeCallback = new SwipeDeck.SwipeDeckCallback() {
         @Override
-        public void a(long index) {
+        public void cardSwipedLeft(long index) {
 
             Log.d("TAG", "Position is : " + index);
             // The last card has gone, so the buttons are hidden and the empty text shown instead
@@ -121,7 +121,7 @@ public class FavoriteActivity extends AppCompatActivity {
         }
 
         @Override
-        public void b(long index) {
+        public void cardSwipedRight(long index) {
 
             Log.d("TAG", "Position is : " + index);
             if (index == shayariList.size() - 1) {
@@ -377,14 +377,13 @@ public class FavoriteActivity extends AppCompatActivity {
                 if (helper.isFavorite(data.getId())) {
                     helper.removeFavorite(data.getId());
                     // take the top card off the deck and report it to the swipe callback
-                    final SwipeDeck deck = swipeDeck;
-                    if (deck.j.c() > 0) {
-                        deck.j.a(0).c.a();
-                        final SwipeDeck.d_2 callback = deck.k;
+                    if (swipeDeck.deck.size() > 0) {
+                        swipeDeck.deck.get(0).swipeListener.swipeCardLeft();
+                        final SwipeDeck.SwipeDeckCallback callback = swipeDeck.callback;
                         if (callback != null) {
-                            callback.a(deck.j.a(0).f);
+                            callback.cardSwipedLeft(swipeDeck.deck.get(0).id);
                         }
-                        deck.j.b();
+                        swipeDeck.deck.removeFirst();
                     }
                 }
             }

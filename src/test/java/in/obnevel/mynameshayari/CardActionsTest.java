@@ -139,7 +139,7 @@ public class CardActionsTest {
         final FavoriteActivity empty = favorites();
         assertEquals(View.VISIBLE, empty.noFavoriteText.getVisibility());
         assertEquals(View.GONE, empty.mediaContainer.getVisibility());
-        assertEquals(0, empty.swipeDeck.j.c());
+        assertEquals(0, empty.swipeDeck.deck.size());
 
         final FavoriteActivity activity = favorites("f1", "f2", "f3");
         assertEquals("Favorite", activity.getActionBar().getTitle());
