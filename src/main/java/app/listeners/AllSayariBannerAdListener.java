@@ -3,6 +3,7 @@ package app.listeners;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
 import in.obnevel.mynameshayari.AllSayariActivity;
@@ -10,7 +11,7 @@ import in.obnevel.mynameshayari.AllSayariActivity;
 /**
  * Shows the banner once a load succeeds; a failed load only logs the error code.
  */
-public class AllSayariBannerAdListener extends b.d.b.b.a.b_2 {
+public class AllSayariBannerAdListener extends AdListener {
 
     public final AllSayariActivity activity;
     public final AdView adView;
@@ -21,12 +22,12 @@ public class AllSayariBannerAdListener extends b.d.b.b.a.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         Log.d(AllSayariActivity.CLASS_NAME, "onAdFailedToLoad: " + i);
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // The banner becomes visible only here, so it keeps the layout's visibility until a load
         // succeeds.
         adView.setVisibility(View.VISIBLE);

@@ -2,12 +2,16 @@ package app.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
 import in.obnevel.mynameshayari.AllSayariActivity;
 
 /**
- * Logs interstitial events; callbacks a(int), c() and o() are left empty on purpose.
+ * Logs interstitial events; onAdFailedToLoad, onAdLeftApplication and onAdClicked are left empty
+ * on purpose.
  */
-public class AllSayariInterstitialAdListener extends b.d.b.b.a.b_2 {
+public class AllSayariInterstitialAdListener extends AdListener {
     public final AllSayariActivity activity;
 
     public AllSayariInterstitialAdListener(AllSayariActivity activity) {
@@ -15,32 +19,32 @@ public class AllSayariInterstitialAdListener extends b.d.b.b.a.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         Log.d(AllSayariActivity.CLASS_NAME, "onAdLoaded: ");
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
         Log.d(AllSayariActivity.CLASS_NAME, "onAdOpened: ");
     }
 
     @Override
-    public void o() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Log.d(AllSayariActivity.CLASS_NAME, "onAdClosed: ");
-        // The same interstitialAd instance is called again with a freshly built value each time
-        // this runs.
-        activity.interstitialAd.a(new b.d.b.b.a.d_2.a_2().a());
+        // The same interstitialAd instance loads again with a freshly built request each time this
+        // runs.
+        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

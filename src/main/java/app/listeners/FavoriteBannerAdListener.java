@@ -3,6 +3,7 @@ package app.listeners;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
 import in.obnevel.mynameshayari.FavoriteActivity;
@@ -10,7 +11,7 @@ import in.obnevel.mynameshayari.FavoriteActivity;
 /**
  * Shows the banner once a load succeeds; a failed load only logs the error code.
  */
-public class FavoriteBannerAdListener extends b.d.b.b.a.b_2 {
+public class FavoriteBannerAdListener extends AdListener {
     public final FavoriteActivity activity;
     public final AdView adView;
 
@@ -20,12 +21,12 @@ public class FavoriteBannerAdListener extends b.d.b.b.a.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         Log.d(FavoriteActivity.TAG, "onAdFailedToLoad: " + i);
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // The banner becomes visible only here, so it keeps the layout's visibility until a load
         // succeeds.
         adView.setVisibility(View.VISIBLE);

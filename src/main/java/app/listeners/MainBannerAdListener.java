@@ -3,6 +3,7 @@ package app.listeners;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
 import in.obnevel.mynameshayari.MainActivity;
@@ -10,7 +11,7 @@ import in.obnevel.mynameshayari.MainActivity;
 /**
  * Shows the main screen banner once it loads; failures only log the error code.
  */
-public class MainBannerAdListener extends b.d.b.b.a.b_2 {
+public class MainBannerAdListener extends AdListener {
 
     public final MainActivity activity;
     public final AdView adView;
@@ -21,12 +22,12 @@ public class MainBannerAdListener extends b.d.b.b.a.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         Log.d(MainActivity.TAG, "onAdFailedToLoad: " + i);
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // The banner becomes visible only here, so it keeps the layout's visibility until a load
         // succeeds.
         adView.setVisibility(View.VISIBLE);

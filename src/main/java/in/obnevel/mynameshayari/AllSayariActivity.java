@@ -49,7 +49,9 @@ import b.d.d.m.w;
 import b.d.e.a.h0;
 
 import com.daprlabs.aaron.swipedeck.SwipeDeck;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.FirebaseApp;
 
@@ -99,7 +101,7 @@ public class AllSayariActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public AppHelper loadErrorHandler;
     public TextView noFavText;
-    public b.d.b.b.a.i interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Swipes since the last reset, used to pace the ad check.
      */
@@ -189,15 +191,15 @@ public class AllSayariActivity extends AppCompatActivity {
         }
 
         AdView adView = findViewById(R.id.adView);
-        b.d.b.b.a.d_2 adRequest = new b.d.b.b.a.d_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AllSayariBannerAdListener(this, adView));
 
-        interstitialAd = new b.d.b.b.a.i(this);
-        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-        b.d.b.b.a.d_2 interstitialAdRequest = new b.d.b.b.a.d_2.a_2().a();
-        interstitialAd.a(interstitialAdRequest);
-        interstitialAd.a(new AllSayariInterstitialAdListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        AdRequest interstitialAdRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(interstitialAdRequest);
+        interstitialAd.setAdListener(new AllSayariInterstitialAdListener(this));
 
 
         shareButton.setOnClickListener(new View.OnClickListener() {
@@ -246,13 +248,13 @@ public class AllSayariActivity extends AppCompatActivity {
                     }
                 }
 
-                // Same ad branch as the download and swipe paths. If a() is false, a fresh request
-                // is passed instead of calling b().
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+                // Same ad branch as the download and swipe paths. If isLoaded() is false, a fresh
+                // request is loaded instead of calling show().
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
-                    b.d.b.b.a.d_2 interstitialAdRequest = new b.d.b.b.a.d_2.a_2().a();
-                    interstitialAd.a(interstitialAdRequest);
+                    AdRequest interstitialAdRequest = new AdRequest.Builder().build();
+                    interstitialAd.loadAd(interstitialAdRequest);
                 }
             }
 
@@ -311,11 +313,11 @@ public class AllSayariActivity extends AppCompatActivity {
                         == PackageManager.PERMISSION_GRANTED) {
                     saveImage();
 
-                    if (interstitialAd.a()) {
-                        interstitialAd.b();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
-                        b.d.b.b.a.d_2 interstitialAdRequest = new b.d.b.b.a.d_2.a_2().a();
-                        interstitialAd.a(interstitialAdRequest);
+                        AdRequest interstitialAdRequest = new AdRequest.Builder().build();
+                        interstitialAd.loadAd(interstitialAdRequest);
                     }
 
                 } else {
@@ -630,12 +632,12 @@ public class AllSayariActivity extends AppCompatActivity {
                 updateFavoriteIcon();
                 swipeCount++;
                 // An ad check runs on every swipe from the fifth one on. The counter resets only
-                // inside the a() branch, so if a() returns false, each later swipe checks again.
+                // inside the isLoaded() branch, so if it is false, each later swipe checks again.
                 if (swipeCount > 4) {
 
-                    if (interstitialAd.a()) {
+                    if (interstitialAd.isLoaded()) {
 
-                        interstitialAd.b();
+                        interstitialAd.show();
                         swipeCount = 0;
 
                     }
@@ -660,9 +662,9 @@ public class AllSayariActivity extends AppCompatActivity {
                 swipeCount++;
                 if (swipeCount > 4) {
 
-                    if (interstitialAd.a()) {
+                    if (interstitialAd.isLoaded()) {
 
-                        interstitialAd.b();
+                        interstitialAd.show();
                         swipeCount = 0;
                     }
                 }

@@ -31,11 +31,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import b.d.b.b.a.d_2;
-import b.d.b.b.a.i;
-
 import com.daprlabs.aaron.swipedeck.SwipeDeck;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.listeners.FavoriteBannerAdListener;
@@ -76,7 +75,7 @@ public class FavoriteActivity extends AppCompatActivity {
     public long currentIndex = 0;
     public TextView noFavoriteText;
 
-    public i interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Counts swipes since an interstitial was last shown. It resets only when an ad is actually
      * shown, so while none is loaded every further swipe tries again.
@@ -110,8 +109,8 @@ public class FavoriteActivity extends AppCompatActivity {
                 // This first fires on the fifth swipe (count 5 > 4). An ad is shown only if
                 // already loaded, since swipes never request a new one.
                 if (swipeCount > 4) {
-                    if (interstitialAd.a()) {
-                        interstitialAd.b();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                         swipeCount = 0;
                     }
                 }
@@ -135,8 +134,8 @@ public class FavoriteActivity extends AppCompatActivity {
                 Log.d("TAG", "cardSwipedLeft: Index is  : " + currentIndex);
                 ++swipeCount;
                 if (swipeCount > 4) {
-                    if (interstitialAd.a()) {
-                        interstitialAd.b();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                         swipeCount= 0;
                     }
                 }
@@ -306,16 +305,16 @@ public class FavoriteActivity extends AppCompatActivity {
         //set index
         swipeDeck.setAdapterIndex(0);
         //interstitial ad
-        interstitialAd = new i(this);
-        interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        interstitialAd.a(new b.d.b.b.a.d_2.a_2().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         // The interstitial is loaded once here. Later loads come only from the copy and download
         // handlers.
-        interstitialAd.a(new FavoriteInterstitialAdListener(this));
+        interstitialAd.setAdListener(new FavoriteInterstitialAdListener(this));
 
         //banner add
         final AdView adView =  findViewById(R.id.adView);
-        adView.a(new d_2.a_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new FavoriteBannerAdListener(this,adView));
 
         shareButton.setOnClickListener(new View.OnClickListener() {
@@ -354,10 +353,10 @@ public class FavoriteActivity extends AppCompatActivity {
                     }
                 }
                 //show interstitial ad
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
-                    interstitialAd.a(new d_2.a_2().a());
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
                 }
 
 
@@ -405,10 +404,10 @@ public class FavoriteActivity extends AppCompatActivity {
                     saveCardImage();
                     // show interstitial ad
 
-                    if (interstitialAd.a()) {
-                        interstitialAd.b();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
-                        interstitialAd.a(new d_2.a_2().a());
+                        interstitialAd.loadAd(new AdRequest.Builder().build());
                     }
 
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

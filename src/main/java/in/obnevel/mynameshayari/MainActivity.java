@@ -16,11 +16,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.b.b.a.d_2;
-import b.d.b.b.a.u.c_2;
-import b.d.b.b.f.a.te2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.listeners.MainBannerAdListener;
 import app.listeners.MainExitListener;
@@ -119,12 +118,12 @@ public class MainActivity extends AppCompatActivity implements CategoryAdapter.O
         categoryAdapter.notifyDataSetChanged();
 
         // initialize the mobile ads SDK
-        c_2 listener = new c_2() {};
-        te2.b().a(this, null, listener);
+        OnInitializationCompleteListener listener = new OnInitializationCompleteListener() {};
+        MobileAds.initialize(this, listener);
 
         //Banner Ad
         final AdView adView = (AdView) findViewById(R.id.adView);
-        adView.a(new d_2.a_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new MainBannerAdListener(this, adView));
 
     }

@@ -212,20 +212,20 @@ public class AllSayariActivityTest {
     @Test
     public void fromTheFifthSwipeALoadedInterstitialShowsAndTheNextLoads() {
         final AllSayariActivity activity = open("Love Shayari");
-        assertTrue(activity.interstitialAd.a());
+        assertTrue(activity.interstitialAd.isLoaded());
 
         for (int k = 0; k < 4; k++) {
             swipe(activity.swipeDeck, true);
         }
-        assertTrue(activity.interstitialAd.a());
+        assertTrue(activity.interstitialAd.isLoaded());
         assertEquals(4, activity.swipeCount);
 
         final long time = SystemClock.uptimeMillis();
         activity.swipeDeck.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1000, 100, 0));
         activity.swipeDeck.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 0, 100, 0));
-        assertFalse(activity.interstitialAd.a());
+        assertFalse(activity.interstitialAd.isLoaded());
         assertEquals(0, activity.swipeCount);
         idle();
-        assertTrue(activity.interstitialAd.a());
+        assertTrue(activity.interstitialAd.isLoaded());
     }
 }

@@ -102,13 +102,13 @@ public class CardActionsTest {
         click(deck, R.id.copy);
         assertEquals(deck.shayariList.get(0).getShayari(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Copied", ShadowToast.getTextOfLatestToast());
-        assertFalse(deck.interstitialAd.a());
+        assertFalse(deck.interstitialAd.isLoaded());
         idle();
-        assertTrue(deck.interstitialAd.a());
+        assertTrue(deck.interstitialAd.isLoaded());
 
         click(favorites, R.id.copy);
         assertEquals("text of f1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertFalse(favorites.interstitialAd.a());
+        assertFalse(favorites.interstitialAd.isLoaded());
     }
 
     @Test

@@ -1,4 +1,4 @@
-package b.d.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -6,45 +6,46 @@ import android.os.Looper;
 
 /**
  * Stand-in for the interstitial ad, with no network: a load succeeds a moment later on the main
- * thread (listener d()); b() shows a loaded ad, which opens (e()) and closes (a()) at once.
+ * thread (onAdLoaded); show() shows a loaded ad, which opens (onAdOpened) and closes (onAdClosed)
+ * at once.
  */
-public class i {
+public class InterstitialAd {
 
-    private b_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public i(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     /** The unit id names no ad here, since the stand-in serves none. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 loaded = true;
                 if (listener != null) {
-                    listener.d();
+                    listener.onAdLoaded();
                 }
             }
         });
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
+    public void show() {
         loaded = false;
         if (listener != null) {
-            listener.e();
-            listener.a();
+            listener.onAdOpened();
+            listener.onAdClosed();
         }
     }
 }
