@@ -3,6 +3,8 @@ package app.listeners;
 import android.annotation.SuppressLint;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import b.d.d.m.v;
 import b.d.d.m.w;
 
@@ -16,7 +18,7 @@ import java.util.Random;
 /**
  * Appends each loaded ShayariData to activity.shayariList with a random colour from ColorArray.
  */
-public class AllSayariDataLoadListener implements b.d.b.b.k.e_2 {
+public class AllSayariDataLoadListener implements OnSuccessListener<w> {
 
     public final AllSayariActivity activity;
 
@@ -26,9 +28,7 @@ public class AllSayariDataLoadListener implements b.d.b.b.k.e_2 {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void a(Object o) {
-        w snapshots = (w) o;
-
+    public void onSuccess(w snapshots) {
         // When this collection is empty, nothing is appended, lastSnapshot keeps its old value,
         // and a toast is shown.
         if (!snapshots.c.b_4.b.isEmpty()) {

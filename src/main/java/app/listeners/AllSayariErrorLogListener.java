@@ -4,12 +4,14 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import in.obnevel.mynameshayari.AllSayariActivity;
 
 /**
  * Receives an exception and only writes it to the debug log under the tag "TAG".
  */
-public class AllSayariErrorLogListener implements b.d.b.b.k.d_2 {
+public class AllSayariErrorLogListener implements OnFailureListener {
 
     public final AllSayariActivity activity;
 
@@ -18,7 +20,7 @@ public class AllSayariErrorLogListener implements b.d.b.b.k.d_2 {
     }
 
     @Override
-    public void a(@NonNull Exception e) {
+    public void onFailure(@NonNull Exception e) {
         Log.d("TAG", "Error is " + e);
     }
 }

@@ -3,8 +3,8 @@ package b.d.d.m;
 import android.os.Handler;
 import android.os.Looper;
 
-import b.d.b.b.k.c0;
-import b.d.b.b.k.g_2;
+import com.google.android.gms.tasks.Task;
+
 import b.d.d.m.d0.ViewSnapshot;
 import b.d.d.m.d0.a0;
 import b.d.d.m.d0.z;
@@ -44,13 +44,13 @@ public class u {
     }
 
     /** Runs the query; the task completes a moment later on the main thread. */
-    public g_2<w> a() {
-        final c0<w> task = new c0<>();
+    public Task<w> a() {
+        final Task<w> task = new Task<>();
         new Handler(Looper.getMainLooper()).post(() -> {
             try {
-                task.b(new w(new ViewSnapshot(new DocumentSet(a.a(b_4.b())))));
+                task.setResult(new w(new ViewSnapshot(new DocumentSet(a.a(b_4.b())))));
             } catch (Exception e) {
-                task.a(e);
+                task.setException(e);
             }
         });
         return task;

@@ -32,8 +32,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import b.d.b.b.k.c0;
-import b.d.b.b.k.g_2;
 import b.d.d.m.d0.a0;
 import b.d.d.m.d0.z;
 import b.d.d.m.e_2;
@@ -49,11 +47,17 @@ import b.d.d.m.w;
 import b.d.e.a.h0;
 
 import com.daprlabs.aaron.swipedeck.SwipeDeck;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.firestore.model.ServerTimestamps;
 
 import app.listeners.AllSayariBannerAdListener;
 import app.listeners.AllSayariCancelListener;
@@ -163,10 +167,10 @@ public class AllSayariActivity extends AppCompatActivity {
         if (firebaseApp == null) {
             throw new IllegalStateException("You must call FirebaseApp.initializeApp first.");
         }
-        b.d.b.c.e0.h.b((Object) firebaseApp, (Object) "Provided FirebaseApp must not be null.");
+        Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
         firebaseApp.a();
         l firestoreComponent = firebaseApp.d.a(l.class);
-        b.d.b.c.e0.h.b((Object) firestoreComponent, (Object) "Firestore component is not present.");
+        Preconditions.checkNotNull(firestoreComponent, "Firestore component is not present.");
         firestore = firestoreComponent.a("(default)");
 
         progressBar = findViewById(R.id.progressBar);
@@ -452,18 +456,17 @@ public class AllSayariActivity extends AppCompatActivity {
 
         if (firestore == null) throw null;
 
-        b.d.b.c.e0.h.b((Object) collectionName, (Object) "Provided collection path must not be null.");
+        Preconditions.checkNotNull(collectionName, "Provided collection path must not be null.");
         firestore.a();
 
         // Newest first, first page of 10
-        g_2<w> doc = new b.d.d.m.b_2(n.b(collectionName), firestore)
+        Task<w> task = new b.d.d.m.b_2(n.b(collectionName), firestore)
                 .a("created", u.a_2.DESCENDING).a(10L)
                 .a();
 
-        b.d.b.b.k.e_2 successListener = new b.d.b.b.k.e_2() {
+        OnSuccessListener<w> successListener = new OnSuccessListener<w>() {
             @Override
-            public void a(Object taskResult) {
-                w snapshots = (w) taskResult;
+            public void onSuccess(w snapshots) {
                 ShayariData shayariData;
 
                 progressBar.setVisibility(View.GONE);
@@ -502,15 +505,11 @@ public class AllSayariActivity extends AppCompatActivity {
 
         };
 
-        c0<w> task = (c0) doc;
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
 
-        if (task == null) throw null;
-
-        task.a(b.d.b.b.k.i.a, successListener);
-
-        b.d.b.b.k.d_2 failureListener = new b.d.b.b.k.d_2() {
+        OnFailureListener failureListener = new OnFailureListener() {
             @Override
-            public void a(Exception e) {
+            public void onFailure(Exception e) {
                 // Any load failure hides the spinner and shows the shared error message.
                 progressBar.setVisibility(View.GONE);
                 loadErrorHandler.showError();
@@ -518,7 +517,7 @@ public class AllSayariActivity extends AppCompatActivity {
 
         };
 
-        task.a(b.d.b.b.k.i.a, failureListener);
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
     }
 
     /**
@@ -532,13 +531,13 @@ public class AllSayariActivity extends AppCompatActivity {
         if (activity.lastSnapshot != null) {
             i sf = activity.firestore;
             if (sf == null) throw null;
-            b.d.b.c.e0.h.b((Object) collectionName, (Object) "Provided collection path must not be null.");
+            Preconditions.checkNotNull(collectionName, "Provided collection path must not be null.");
             sf.a();
             u firestoreQuery = new b.d.d.m.b_2(n.b(collectionName), sf)
                     .a("created", u.a_2.DESCENDING);
 
             e_2 snapshot = activity.lastSnapshot;
-            b.d.b.c.e0.h.b((Object) snapshot, (Object) "Provided snapshot must not be null.");
+            Preconditions.checkNotNull(snapshot, "Provided snapshot must not be null.");
 
             // The cursor document must exist, or an IllegalArgumentException is thrown on the
             // calling thread.
@@ -561,7 +560,7 @@ public class AllSayariActivity extends AppCompatActivity {
                     fieldValues.add(q.a(firestoreQuery.b_4.b_4, document.a));
                 } else {
                     h0 fieldValue = document.a(orderBy.b_4);
-                    if (b.d.b.c.e0.h.c(fieldValue)) {
+                    if (ServerTimestamps.isServerTimestamp(fieldValue)) {
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append("Invalid query. You are trying to start or end a query using a document for which the field '");
                         sb2.append(orderBy.b_4);
@@ -593,17 +592,15 @@ public class AllSayariActivity extends AppCompatActivity {
                     10L, a0.a_2.LIMIT_TO_FIRST, nextQuery.i, nextQuery.j_2), firestore);
 
 
-            g_2<w> doc = newQuery.a();
+            Task<w> task = newQuery.a();
             AllSayariDataLoadListener dataLoadListener = new AllSayariDataLoadListener(activity);
 
-            c0<w> task = (c0) doc;
-            if (task == null) throw null;
             // Results of the next page go to AllSayariDataLoadListener, and failures go to
             // AllSayariErrorLogListener.
-            task.a(b.d.b.b.k.i.a, dataLoadListener);
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, dataLoadListener);
 
             AllSayariErrorLogListener errorLogListener = new AllSayariErrorLogListener(activity);
-            task.a(b.d.b.b.k.i.a, errorLogListener);
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, errorLogListener);
         }
     }
 

@@ -1,41 +1,41 @@
-package b.d.b.b.k;
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
 /**
- * Stand-in for the task implementation. b(result) or a(exception) completes it once; each
- * listener then runs on its executor, straight away if it comes after the completion.
+ * Stand-in for a task: a result that arrives later. setResult or setException completes it once;
+ * each listener then runs on its executor, straight away if it comes after the completion.
  */
-public class c0<T> extends g_2<T> {
+public class Task<TResult> {
 
     private final ArrayList<Runnable> listeners = new ArrayList<>();
     private boolean complete;
-    private T result;
+    private TResult result;
     private Exception exception;
 
-    public void a(Executor executor, e_2 listener) {
+    public void addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> listener) {
         listen(() -> executor.execute(() -> {
             if (exception == null) {
-                listener.a(result);
+                listener.onSuccess(result);
             }
         }));
     }
 
-    public void a(Executor executor, d_2 listener) {
+    public void addOnFailureListener(Executor executor, OnFailureListener listener) {
         listen(() -> executor.execute(() -> {
             if (exception != null) {
-                listener.a(exception);
+                listener.onFailure(exception);
             }
         }));
     }
 
-    public void b(T result) {
+    public void setResult(TResult result) {
         this.result = result;
         complete();
     }
 
-    public void a(Exception exception) {
+    public void setException(Exception exception) {
         this.exception = exception;
         complete();
     }
