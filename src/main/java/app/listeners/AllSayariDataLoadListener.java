@@ -4,9 +4,8 @@ import android.annotation.SuppressLint;
 import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-
-import b.d.d.m.v;
-import b.d.d.m.w;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import in.obnevel.mynameshayari.AllSayariActivity;
 import in.obnevel.mynameshayari.R;
@@ -18,7 +17,7 @@ import java.util.Random;
 /**
  * Appends each loaded ShayariData to activity.shayariList with a random colour from ColorArray.
  */
-public class AllSayariDataLoadListener implements OnSuccessListener<w> {
+public class AllSayariDataLoadListener implements OnSuccessListener<QuerySnapshot> {
 
     public final AllSayariActivity activity;
 
@@ -28,14 +27,14 @@ public class AllSayariDataLoadListener implements OnSuccessListener<w> {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onSuccess(w snapshots) {
+    public void onSuccess(QuerySnapshot snapshots) {
         // When this collection is empty, nothing is appended, lastSnapshot keeps its old value,
         // and a toast is shown.
-        if (!snapshots.c.b_4.b.isEmpty()) {
-            Iterator<v> iterator = snapshots.iterator();
+        if (!snapshots.snapshot.documents.sortedSet.isEmpty()) {
+            Iterator<QueryDocumentSnapshot> iterator = snapshots.iterator();
             while (iterator.hasNext()) {
-                v documentSnapshot = iterator.next();
-                ShayariData data = documentSnapshot.a(ShayariData.class);
+                QueryDocumentSnapshot documentSnapshot = iterator.next();
+                ShayariData data = documentSnapshot.toObject(ShayariData.class);
                 int[] colorArray = this.activity.getResources().getIntArray(R.array.ColorArray);
                 Random random = new Random();
                 // nextInt(10) gives 0 to 9, so ColorArray needs at least 10 entries or the index
@@ -46,10 +45,9 @@ public class AllSayariDataLoadListener implements OnSuccessListener<w> {
                 activity.adapter.notifyDataSetChanged();
             }
 
-            // Index of the final entry, e.g. 19 for a size of 20; that entry must cast to
-            // b.d.d.m.e_2.
-            int lastVisibileItem = snapshots.c.b_4.size() - 1;
-            activity.lastSnapshot = (b.d.d.m.e_2) snapshots.c().get(lastVisibileItem);
+            // Index of the final entry, e.g. 19 for a size of 20.
+            int lastVisibileItem = snapshots.snapshot.documents.size() - 1;
+            activity.lastSnapshot = snapshots.getDocuments().get(lastVisibileItem);
         } else {
             Toast.makeText(activity, "No More Data", Toast.LENGTH_SHORT).show();
         }

@@ -32,20 +32,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import b.d.d.m.d0.a0;
-import b.d.d.m.d0.z;
-import b.d.d.m.e_2;
-import b.d.d.m.f0.d_2;
-import b.d.d.m.f0.j;
-import b.d.d.m.f0.n;
-import b.d.d.m.f0.q;
-import b.d.d.m.i;
-import b.d.d.m.l;
-import b.d.d.m.u;
-import b.d.d.m.v;
-import b.d.d.m.w;
-import b.d.e.a.h0;
-
 import com.daprlabs.aaron.swipedeck.SwipeDeck;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.ads.AdRequest;
@@ -57,7 +43,21 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirestoreMultiDbComponent;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.core.Bound;
+import com.google.firebase.firestore.core.OrderBy;
+import com.google.firebase.firestore.model.Document;
+import com.google.firebase.firestore.model.FieldPath;
+import com.google.firebase.firestore.model.ResourcePath;
 import com.google.firebase.firestore.model.ServerTimestamps;
+import com.google.firebase.firestore.model.Values;
+import com.google.firestore.v1.Value;
 
 import app.listeners.AllSayariBannerAdListener;
 import app.listeners.AllSayariCancelListener;
@@ -97,11 +97,11 @@ public class AllSayariActivity extends AppCompatActivity {
      */
     public long currentIndex = 0;
     public LinearLayout mediaContainer;
-    public i firestore;
+    public FirebaseFirestore firestore;
     /**
      * Paging cursor: the last document of the most recently received first page.
      */
-    public e_2 lastSnapshot;
+    public DocumentSnapshot lastSnapshot;
     public ProgressBar progressBar;
     public AppHelper loadErrorHandler;
     public TextView noFavText;
@@ -168,10 +168,11 @@ public class AllSayariActivity extends AppCompatActivity {
             throw new IllegalStateException("You must call FirebaseApp.initializeApp first.");
         }
         Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
-        firebaseApp.a();
-        l firestoreComponent = firebaseApp.d.a(l.class);
+        firebaseApp.checkNotDeleted();
+        FirestoreMultiDbComponent firestoreComponent =
+                firebaseApp.componentRuntime.get(FirestoreMultiDbComponent.class);
         Preconditions.checkNotNull(firestoreComponent, "Firestore component is not present.");
-        firestore = firestoreComponent.a("(default)");
+        firestore = firestoreComponent.get("(default)");
 
         progressBar = findViewById(R.id.progressBar);
         adapter = new ShayariAdapter(getApplicationContext(), shayariList, this);
@@ -452,32 +453,32 @@ public class AllSayariActivity extends AppCompatActivity {
     public final void loadShayaris(String collectionName) {
         progressBar.setVisibility(View.VISIBLE);
 
-        i firestore = this.firestore;
+        FirebaseFirestore firestore = this.firestore;
 
         if (firestore == null) throw null;
 
         Preconditions.checkNotNull(collectionName, "Provided collection path must not be null.");
-        firestore.a();
+        firestore.ensureClientConfigured();
 
         // Newest first, first page of 10
-        Task<w> task = new b.d.d.m.b_2(n.b(collectionName), firestore)
-                .a("created", u.a_2.DESCENDING).a(10L)
-                .a();
+        Task<QuerySnapshot> task = new CollectionReference(ResourcePath.fromString(collectionName), firestore)
+                .orderBy("created", Query.Direction.DESCENDING).limit(10L)
+                .get();
 
-        OnSuccessListener<w> successListener = new OnSuccessListener<w>() {
+        OnSuccessListener<QuerySnapshot> successListener = new OnSuccessListener<QuerySnapshot>() {
             @Override
-            public void onSuccess(w snapshots) {
+            public void onSuccess(QuerySnapshot snapshots) {
                 ShayariData shayariData;
 
                 progressBar.setVisibility(View.GONE);
 
                 // An empty first page hides the action buttons and shows the no_fav text instead.
-                if (!snapshots.c.b_4.b.isEmpty()) {
+                if (!snapshots.snapshot.documents.sortedSet.isEmpty()) {
                     mediaContainer.setVisibility(View.VISIBLE);
                     noFavText.setVisibility(View.GONE);
 
-                    for (v snapshot : snapshots) {
-                        shayariData = snapshot.a(ShayariData.class);
+                    for (QueryDocumentSnapshot snapshot : snapshots) {
+                        shayariData = snapshot.toObject(ShayariData.class);
                         Random rnd = new Random();
                         // nextInt(10) yields 0 to 9, so ColorArray must hold at least 10 colours.
                         // Each card gets one at random.
@@ -492,8 +493,8 @@ public class AllSayariActivity extends AppCompatActivity {
                     // The last document of the page becomes the cursor for loadMoreShayaris. It is
                     // set only when the page is non-empty, so an empty result keeps the previous
                     // cursor.
-                    int snapSize = snapshots.c.b_4.size();
-                    lastSnapshot = (e_2) snapshots.c().get(snapSize - 1);
+                    int snapSize = snapshots.snapshot.documents.size();
+                    lastSnapshot = snapshots.getDocuments().get(snapSize - 1);
 
                 } else {
                     noFavText.setVisibility(View.VISIBLE);
@@ -529,19 +530,19 @@ public class AllSayariActivity extends AppCompatActivity {
         Toast.makeText(activity, "Loading more", Toast.LENGTH_SHORT).show();
 
         if (activity.lastSnapshot != null) {
-            i sf = activity.firestore;
+            FirebaseFirestore sf = activity.firestore;
             if (sf == null) throw null;
             Preconditions.checkNotNull(collectionName, "Provided collection path must not be null.");
-            sf.a();
-            u firestoreQuery = new b.d.d.m.b_2(n.b(collectionName), sf)
-                    .a("created", u.a_2.DESCENDING);
+            sf.ensureClientConfigured();
+            Query firestoreQuery = new CollectionReference(ResourcePath.fromString(collectionName), sf)
+                    .orderBy("created", Query.Direction.DESCENDING);
 
-            e_2 snapshot = activity.lastSnapshot;
+            DocumentSnapshot snapshot = activity.lastSnapshot;
             Preconditions.checkNotNull(snapshot, "Provided snapshot must not be null.");
 
             // The cursor document must exist, or an IllegalArgumentException is thrown on the
             // calling thread.
-            if (!(snapshot.c != null)) {
+            if (snapshot.doc == null) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("Can't use a DocumentSnapshot for a document that doesn't exist for ");
                 sb.append("startAfter");
@@ -549,21 +550,21 @@ public class AllSayariActivity extends AppCompatActivity {
                 throw new IllegalArgumentException(sb.toString());
             }
 
-            d_2 document = snapshot.c;
+            Document document = snapshot.doc;
 
             // Values of the last loaded document for each orderBy field
-            ArrayList<h0> fieldValues = new ArrayList<>();
+            ArrayList<Value> fieldValues = new ArrayList<>();
             // One cursor value is collected for each ordering field of the query, here "created".
             // A missing or pending field value throws, as the messages state.
-            for (z orderBy : firestoreQuery.a.c()) {
-                if (orderBy.b_4.equals(j.c)) {
-                    fieldValues.add(q.a(firestoreQuery.b_4.b_4, document.a));
+            for (OrderBy orderBy : firestoreQuery.query.getOrderBy()) {
+                if (orderBy.field.equals(FieldPath.KEY_PATH)) {
+                    fieldValues.add(Values.refValue(firestoreQuery.firestore.databaseId, document.key));
                 } else {
-                    h0 fieldValue = document.a(orderBy.b_4);
+                    Value fieldValue = document.getField(orderBy.field);
                     if (ServerTimestamps.isServerTimestamp(fieldValue)) {
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append("Invalid query. You are trying to start or end a query using a document for which the field '");
-                        sb2.append(orderBy.b_4);
+                        sb2.append(orderBy.field);
                         sb2.append("' is an uncommitted server timestamp. (Since the value of this field is unknown, you cannot start/end a query with it.)");
                         throw new IllegalArgumentException(sb2.toString());
                     } else if (fieldValue != null) {
@@ -571,7 +572,7 @@ public class AllSayariActivity extends AppCompatActivity {
                     } else {
                         StringBuilder sb3 = new StringBuilder();
                         sb3.append("Invalid query. You are trying to start or end a query using a document for which the field '");
-                        sb3.append(orderBy.b_4);
+                        sb3.append(orderBy.field);
                         sb3.append("' (used as the orderBy) does not exist.");
                         throw new IllegalArgumentException(sb3.toString());
                     }
@@ -579,20 +580,23 @@ public class AllSayariActivity extends AppCompatActivity {
             }
 
             // Next page: same ordering, starting after the last loaded document, limited to 10
-            b.d.d.m.d0.e_2 nextPage = new b.d.d.m.d0.e_2(fieldValues, false);
-            a0 oldQuery = firestoreQuery.a;
-            a0 nextQuery = new a0(oldQuery.e, oldQuery.f, oldQuery.d,
-                    oldQuery.a, oldQuery.g, oldQuery.h, nextPage, oldQuery.j_2);
+            Bound nextPage = new Bound(fieldValues, false);
+            com.google.firebase.firestore.core.Query oldQuery = firestoreQuery.query;
+            com.google.firebase.firestore.core.Query nextQuery = new com.google.firebase.firestore.core.Query(
+                    oldQuery.path, oldQuery.collectionGroup, oldQuery.filters, oldQuery.explicitSortOrder,
+                    oldQuery.limit, oldQuery.limitType, nextPage, oldQuery.endAt);
 
-            i firestore = firestoreQuery.b_4;
+            FirebaseFirestore firestore = firestoreQuery.firestore;
             if (firestore == null) throw null;
             // The page size of 10 matches the first page, which keeps the 5-remaining trigger
             // firing once per page.
-            u newQuery = new u(new a0(nextQuery.e, nextQuery.f, nextQuery.d, nextQuery.a,
-                    10L, a0.a_2.LIMIT_TO_FIRST, nextQuery.i, nextQuery.j_2), firestore);
+            Query newQuery = new Query(new com.google.firebase.firestore.core.Query(nextQuery.path,
+                    nextQuery.collectionGroup, nextQuery.filters, nextQuery.explicitSortOrder, 10L,
+                    com.google.firebase.firestore.core.Query.LimitType.LIMIT_TO_FIRST, nextQuery.startAt,
+                    nextQuery.endAt), firestore);
 
 
-            Task<w> task = newQuery.a();
+            Task<QuerySnapshot> task = newQuery.get();
             AllSayariDataLoadListener dataLoadListener = new AllSayariDataLoadListener(activity);
 
             // Results of the next page go to AllSayariDataLoadListener, and failures go to

@@ -1,6 +1,6 @@
 package com.google.firebase.firestore.model;
 
-import b.d.e.a.h0;
+import com.google.firestore.v1.Value;
 
 import java.util.Map;
 
@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public class ServerTimestamps {
 
-    public static boolean isServerTimestamp(h0 value) {
-        return value.a instanceof Map && "server_timestamp".equals(((Map<?, ?>) value.a).get("__type__"));
+    public static boolean isServerTimestamp(Value value) {
+        return value.value instanceof Map && "server_timestamp".equals(((Map<?, ?>) value.value).get("__type__"));
     }
 }

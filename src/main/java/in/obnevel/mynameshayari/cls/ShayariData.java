@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import b.d.d.e_2;
+import com.google.firebase.Timestamp;
 
 @Keep
 public class ShayariData implements Parcelable {
     public String shayari;
     public String id;
     public int color;
-    public e_2 created;
+    public Timestamp created;
 
     public ShayariData() {
     }

@@ -1,7 +1,8 @@
-package b.d.d.m;
+package com.google.firebase.firestore;
 
-import b.d.d.m.f0.d_2;
-import b.d.d.m.f0.n;
+import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.model.Document;
+import com.google.firebase.firestore.model.ResourcePath;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,34 +22,34 @@ import java.util.Map;
  * stubs/firestore.json unless the system property firestore.file names another. The file maps each
  * collection to its documents by id, and each document to its fields.
  */
-public class i {
+public class FirebaseFirestore {
 
     /** The database id. */
-    public final String b_4;
+    public final String databaseId;
     private File file;
 
-    public i(String database) {
-        b_4 = database;
+    public FirebaseFirestore(String databaseId) {
+        this.databaseId = databaseId;
     }
 
     /** Sets the client up on first use: it picks the data file. */
-    public void a() {
+    public void ensureClientConfigured() {
         if (file == null) {
             file = new File(System.getProperty("firestore.file", "stubs/firestore.json"));
         }
     }
 
     /** Every document of the data file, read afresh. */
-    public List<d_2> b() throws IOException, JSONException {
+    public List<Document> documents() throws IOException, JSONException {
         final JSONObject collections = new JSONObject(new String(Files.readAllBytes(file.toPath()),
                 StandardCharsets.UTF_8));
-        final List<d_2> documents = new ArrayList<>();
+        final List<Document> documents = new ArrayList<>();
         for (Iterator<String> names = collections.keys(); names.hasNext(); ) {
             final String collection = names.next();
             final JSONObject byId = collections.getJSONObject(collection);
             for (Iterator<String> ids = byId.keys(); ids.hasNext(); ) {
                 final String id = ids.next();
-                documents.add(new d_2(n.b(collection + "/" + id), fields(byId.getJSONObject(id))));
+                documents.add(new Document(ResourcePath.fromString(collection + "/" + id), fields(byId.getJSONObject(id))));
             }
         }
         return documents;
@@ -66,7 +67,7 @@ public class i {
     private static Object value(Object json) throws JSONException {
         if (json instanceof JSONObject) {
             final JSONObject object = (JSONObject) json;
-            return object.has("seconds") ? new b.d.d.e_2(object.getLong("seconds"), object.optInt("nanoseconds"))
+            return object.has("seconds") ? new Timestamp(object.getLong("seconds"), object.optInt("nanoseconds"))
                     : fields(object);
         }
         if (json instanceof Integer) {

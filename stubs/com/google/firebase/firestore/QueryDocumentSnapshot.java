@@ -1,6 +1,6 @@
-package b.d.d.m;
+package com.google.firebase.firestore;
 
-import b.d.d.m.f0.d_2;
+import com.google.firebase.firestore.model.Document;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -8,17 +8,17 @@ import java.util.Map;
 /**
  * Stand-in for a document snapshot within a query result.
  */
-public class v extends e_2 {
+public class QueryDocumentSnapshot extends DocumentSnapshot {
 
-    public v(d_2 document) {
+    public QueryDocumentSnapshot(Document document) {
         super(document);
     }
 
     /** A new object of the class whose public fields take the document's fields of the same name. */
-    public <T> T a(Class<T> type) {
+    public <T> T toObject(Class<T> type) {
         try {
             final T object = type.getConstructor().newInstance();
-            for (Map.Entry<String, Object> entry : c.b.entrySet()) {
+            for (Map.Entry<String, Object> entry : doc.fields.entrySet()) {
                 final Field field;
                 try {
                     field = type.getField(entry.getKey());

@@ -1,17 +1,17 @@
-package b.d.d.m.f0;
+package com.google.firebase.firestore.model;
 
-import b.d.e.a.h0;
+import com.google.firestore.v1.Value;
 
 /**
  * Stand-in for the Firestore value helpers.
  */
-public class q {
+public class Values {
 
     /**
      * The reference value of a document. The stand-in serves one database, so a reference is its
      * document key and orders as keys do.
      */
-    public static h0 a(String database, n key) {
-        return new h0(key);
+    public static Value refValue(String databaseId, ResourcePath key) {
+        return new Value(key);
     }
 }
