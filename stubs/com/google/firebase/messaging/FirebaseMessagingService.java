@@ -5,15 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import b.d.d.s.b_2;
-
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Stand-in for the messaging service base, with no server: each intent that starts the service is
- * an incoming data message, whose string extras become the data of the b_2 handed to a(b_2).
- * a(String) takes a new registration token; the stand-in never issues one.
+ * an incoming data message, whose string extras become the data of the RemoteMessage handed to
+ * onMessageReceived. onNewToken takes a new registration token; the stand-in never issues one.
  */
 public class FirebaseMessagingService extends Service {
 
@@ -31,14 +29,14 @@ public class FirebaseMessagingService extends Service {
                 data.put(key, extras.getString(key));
             }
         }
-        a(new b_2(data));
+        onMessageReceived(new RemoteMessage(data));
         stopSelf(startId);
         return START_NOT_STICKY;
     }
 
-    public void a(b_2 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
-    public void a(String token) {
+    public void onNewToken(String token) {
     }
 }

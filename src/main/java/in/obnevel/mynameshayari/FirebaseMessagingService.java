@@ -13,7 +13,7 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
-import b.d.d.s.b_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Turns data messages into notifications using their "title" and "body" keys. A message with no
@@ -22,17 +22,17 @@ import b.d.d.s.b_2;
 public class FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService {
 
     @Override
-    public void a(String s) {
+    public void onNewToken(String token) {
 
     }
             
     @Override
-    public void a(b_2 remoteMessage) {
-        if (remoteMessage.c().size() > 0) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        if (remoteMessage.getData().size() > 0) {
 
             // Either value is null when its key is absent.
-            final String title =remoteMessage.c().get("title");
-            final String message =remoteMessage.c().get("body");
+            final String title =remoteMessage.getData().get("title");
+            final String message =remoteMessage.getData().get("body");
             final NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
             // API 26+ needs a channel. Every message reuses channel id "0" and renames it with its
