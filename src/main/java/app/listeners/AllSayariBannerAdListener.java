@@ -16,9 +16,9 @@ public class AllSayariBannerAdListener extends AdListener {
     public final AllSayariActivity activity;
     public final AdView adView;
 
-    public AllSayariBannerAdListener(AllSayariActivity activity, AdView adView1) {
+    public AllSayariBannerAdListener(AllSayariActivity activity, AdView adView) {
         this.activity = activity;
-        this.adView = adView1;
+        this.adView = adView;
     }
 
     @Override

@@ -15,9 +15,9 @@ public class FavoriteBannerAdListener extends AdListener {
     public final FavoriteActivity activity;
     public final AdView adView;
 
-    public FavoriteBannerAdListener(FavoriteActivity activity, AdView adView1) {
+    public FavoriteBannerAdListener(FavoriteActivity activity, AdView adView) {
         this.activity = activity;
-        this.adView = adView1;
+        this.adView = adView;
     }
 
     @Override

@@ -414,13 +414,11 @@ public class AllSayariActivity extends AppCompatActivity {
             // toast is shown.
             mydir.mkdirs();
 
-            new StringBuilder().append("Midr value is: ").append(mydir);
             // The cast keeps only the low 32 bits of the millisecond clock, so the number can be
             // negative and give a name like "Image--1234.jpg". Two saves within the same
             // millisecond map to the same name.
             int n = (int) System.currentTimeMillis();
             File file = new File(mydir, "Image-" + n + ".jpg");
-            new StringBuilder().append("File value is ").append(file);
             // An existing file with the chosen name is deleted, so the new image replaces it.
             if (file.exists()) {
                 file.delete();
@@ -429,10 +427,8 @@ public class AllSayariActivity extends AppCompatActivity {
             // The stream closes even when compress or flush throws.
             try (FileOutputStream outputStream = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
-                new StringBuilder().append("outputStream Value is ").append(outputStream);
                 outputStream.flush();
                 outputStream.close();
-                new StringBuilder().append("outputStream Value final is ").append(outputStream.toString());
                 Toast.makeText(this, "saved", Toast.LENGTH_SHORT).show();
                 // Returning here skips the error toast. Any caught exception falls through to it.
                 return;
@@ -611,25 +607,25 @@ public class AllSayariActivity extends AppCompatActivity {
     public SwipeDeck.SwipeDeckCallback swipeListener = new SwipeDeck.SwipeDeckCallback() {
 
         @Override
-        public void cardSwipedLeft(long l) {
+        public void cardSwipedLeft(long index) {
             // The next page is requested when exactly 5 cards remain after the swiped one. With 10
             // cards loaded, swiping index 5 gives 10 - 5 == 5. Because the test is equality, it
             // fires once per page; once a 10-card page is appended, the next trigger is index 15.
-            if (shayariList.size() - l == 5) {
+            if (shayariList.size() - index == 5) {
                 loadMoreShayaris(AllSayariActivity.this, path);
             }
 
             // Swiping the last loaded card hides the buttons and does not advance currentIndex.
             // This keeps currentIndex at most shayariList.size() - 1, so the get() calls in the
             // button handlers stay in range.
-            if (l == shayariList.size() - 1) {
+            if (index == shayariList.size() - 1) {
                 mediaContainer.setVisibility(View.GONE);
                 noFavText.setVisibility(View.VISIBLE);
 
             } else {
                 Log.d("TAG", "cardSwipedLeft: Index is  : " + currentIndex);
-                // The card after the swiped one is now on top, so the buttons act on index l + 1.
-                currentIndex = l + 1;
+                // The card after the swiped one is now on top, so the buttons act on index + 1.
+                currentIndex = index + 1;
                 updateFavoriteIcon();
                 swipeCount++;
                 // An ad check runs on every swipe from the fifth one on. The counter resets only
@@ -647,17 +643,17 @@ public class AllSayariActivity extends AppCompatActivity {
         }
 
         @Override
-        public void cardSwipedRight(long l) {
+        public void cardSwipedRight(long index) {
             // Same trigger and bounds as the other swipe callback.
-            if (shayariList.size() - l == 5) {
+            if (shayariList.size() - index == 5) {
                 loadMoreShayaris(AllSayariActivity.this, path);
             }
 
-            if (l == shayariList.size() - 1) {
+            if (index == shayariList.size() - 1) {
                 mediaContainer.setVisibility(View.GONE);
                 noFavText.setVisibility(View.VISIBLE);
             } else {
-                currentIndex = l + 1;
+                currentIndex = index + 1;
                 Log.d("TAG", "cardSwipedLeft: Index is  : " + currentIndex);
                 updateFavoriteIcon();
                 swipeCount++;

@@ -180,8 +180,8 @@ public class FavoriteActivity extends AppCompatActivity {
 
                 // Saved under a "HindiShayari" folder at the root of external storage. mkdirs
                 // returns false when the folder already exists, and that result is not checked.
-                String mMidr = Environment.getExternalStorageDirectory().toString() + "/" + "HindiShayari";
-                File mFolder = new File(mMidr);
+                String folderPath = Environment.getExternalStorageDirectory().toString() + "/" + "HindiShayari";
+                File mFolder = new File(folderPath);
                 mFolder.mkdirs();
 
                 // The cast keeps only the low 32 bits of the clock, so names can be negative and
@@ -284,16 +284,16 @@ public class FavoriteActivity extends AppCompatActivity {
             actionBar.setTitle(R.string.favorite);
         }
 
-        swipeDeck = (SwipeDeck) findViewById(R.id.swipe_deck);
+        swipeDeck = findViewById(R.id.swipe_deck);
         shayariList = new ArrayList<>();
 
-        noFavoriteText = (TextView) findViewById(R.id.no_fav);
-         shareButton = (FloatingActionButton) findViewById(R.id.share_button);
-         downloadButton = (FloatingActionButton) findViewById(R.id.download);
-         copyButton = (FloatingActionButton) findViewById(R.id.copy);
-         favoriteButton = (FloatingActionButton) findViewById(R.id.favorite);
+        noFavoriteText = findViewById(R.id.no_fav);
+        shareButton = findViewById(R.id.share_button);
+        downloadButton = findViewById(R.id.download);
+        copyButton = findViewById(R.id.copy);
+        favoriteButton = findViewById(R.id.favorite);
         appHelper = new AppHelper(getApplicationContext());
-        mediaContainer = (LinearLayout) findViewById(R.id.media_container);
+        mediaContainer = findViewById(R.id.media_container);
         shayariList = new ArrayList<>();
         // The adapter keeps this list, and loadFavorites and refresh fill it in place, so
         // shayariList must not be reassigned after this line.
@@ -325,12 +325,12 @@ public class FavoriteActivity extends AppCompatActivity {
                 if (shayariList.size() <= 0) {
                     return;
                 }
-                final String s1 = shayariList.get((int) currentIndex).getShayari();
-                if (s1 == null || s1.isEmpty()) return;
+                final String message = shayariList.get((int) currentIndex).getShayari();
+                if (message == null || message.isEmpty()) return;
 
                 final Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
-                share.putExtra(Intent.EXTRA_TEXT, s1);
+                share.putExtra(Intent.EXTRA_TEXT, message);
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(Intent.createChooser(share, getResources().getString(R.string.share)));
             }
@@ -342,11 +342,11 @@ public class FavoriteActivity extends AppCompatActivity {
                 if (shayariList.size() <= 0) {
                     return;
                 }
-                final String s1 = shayariList.get((int) currentIndex).getShayari();
-                if (s1 != null && !s1.isEmpty()) {
+                final String message = shayariList.get((int) currentIndex).getShayari();
+                if (message != null && !message.isEmpty()) {
                     ClipboardManager clipboard = (ClipboardManager)
                             getSystemService(Context.CLIPBOARD_SERVICE);
-                    ClipData clip = ClipData.newPlainText("simple text", s1);
+                    ClipData clip = ClipData.newPlainText("simple text", message);
                     if (clipboard != null) {
                         clipboard.setPrimaryClip(clip);
                         Toast.makeText(FavoriteActivity.this, "Copied", Toast.LENGTH_SHORT).show();

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
@@ -60,7 +59,7 @@ public class MainActivity extends AppCompatActivity implements CategoryAdapter.O
             getOnBackPressedDispatcher().onBackPressed();
         } else {
             LayoutInflater inflater = LayoutInflater.from(MainActivity.this);
-            View subView = inflater.inflate(R.layout.rating, (ViewGroup) MainActivity.this.findViewById(R.id.parent_layout), false);
+            View subView = inflater.inflate(R.layout.rating, MainActivity.this.findViewById(R.id.parent_layout), false);
 
 
             AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
@@ -87,7 +86,7 @@ public class MainActivity extends AppCompatActivity implements CategoryAdapter.O
         appUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv_view);
+        recyclerView = findViewById(R.id.rv_view);
 
         //Arraylist for CategoryAdapter
         categoryList = new ArrayList<>();
@@ -122,7 +121,7 @@ public class MainActivity extends AppCompatActivity implements CategoryAdapter.O
         MobileAds.initialize(this, listener);
 
         //Banner Ad
-        final AdView adView = (AdView) findViewById(R.id.adView);
+        final AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new MainBannerAdListener(this, adView));
 
@@ -136,35 +135,35 @@ public class MainActivity extends AppCompatActivity implements CategoryAdapter.O
 
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
-        final int getId = item.getItemId();
+        final int id = item.getItemId();
 
         // The checks are independent ifs with no early return, and every item still goes to super.
-        if (getId == R.id.favorite) {
+        if (id == R.id.favorite) {
             startActivity(new Intent(this, FavoriteActivity.class));
         }
         // Rate and update both open the same store page.
-        if (getId == R.id.rate_us) {
+        if (id == R.id.rate_us) {
             appHelper.openLink(appUrl);
         }
-        if (getId == R.id.check_update) {
+        if (id == R.id.check_update) {
             appHelper.openLink(appUrl);
         }
 
-        if (getId == R.id.privacy_policy) {
+        if (id == R.id.privacy_policy) {
             appHelper.openLink("https://privacy-policy.example/home");
         }
-        if (getId == R.id.share_app) {
+        if (id == R.id.share_app) {
             final Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("text/plain");
             share.putExtra(Intent.EXTRA_TEXT, "Download this amazing Hindi Shayari app " + " \n " + appUrl);
             startActivity(share);
         }
 
-        if (getId == R.id.bug_report) {
+        if (id == R.id.bug_report) {
             sendEmail("contact@mail.example", "Hindi Shayari Bug Report");
 
         }
-        if (getId == R.id.contact_us) {
+        if (id == R.id.contact_us) {
             sendEmail("contact@mail.example", "Hindi Shayari");
 
         }

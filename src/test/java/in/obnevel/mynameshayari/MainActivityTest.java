@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
@@ -146,7 +147,7 @@ public class MainActivityTest {
 
     @Test
     public void backOnceRatedLeaves() {
-        activity.getSharedPreferences("settings", 0).edit().putBoolean("rate", true).commit();
+        activity.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("rate", true).commit();
         activity.onBackPressed();
 
         assertTrue(activity.isFinishing());
