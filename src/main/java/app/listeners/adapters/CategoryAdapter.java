@@ -100,7 +100,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
 
-                    // get throws IndexOutOfBoundsException if getAdapterPosition() is outside 0 to size-1.
+                    // get throws IndexOutOfBoundsException if getAdapterPosition() is outside 0 to
+                    // size-1.
                     CategoryData data = categories.get(getAdapterPosition());
 
                     if (data != null) {

@@ -33,10 +33,10 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.daprlabs.aaron.swipedeck.SwipeDeck;
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -334,7 +334,8 @@ public class AllSayariActivity extends AppCompatActivity {
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
                             // Explain why storage access is needed before asking again
-                            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(AllSayariActivity.this);
+                            androidx.appcompat.app.AlertDialog.Builder builder =
+                                    new androidx.appcompat.app.AlertDialog.Builder(AllSayariActivity.this);
                             AlertController.AlertParams params = builder.P;
                             params.mTitle = params.mContext.getText(R.string.storage_Permission);
                             params.mMessage = params.mContext.getText(R.string.storage_Permission_msg);

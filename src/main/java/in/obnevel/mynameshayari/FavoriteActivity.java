@@ -431,7 +431,8 @@ public class FavoriteActivity extends AppCompatActivity {
         // directly.
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
-            final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(FavoriteActivity.this);
+            final androidx.appcompat.app.AlertDialog.Builder builder =
+                    new androidx.appcompat.app.AlertDialog.Builder(FavoriteActivity.this);
             final AlertController.AlertParams params = builder.P;
 
             params.mTitle = params.mContext.getText(R.string.storage_Permission);
