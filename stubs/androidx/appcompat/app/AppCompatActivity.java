@@ -11,7 +11,8 @@ import androidx.activity.OnBackPressedDispatcher;
  */
 public class AppCompatActivity extends Activity {
 
-    private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(super::onBackPressed);
+    private final OnBackPressedDispatcher onBackPressedDispatcher =
+            new OnBackPressedDispatcher(super::onBackPressed);
 
     public OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return onBackPressedDispatcher;

@@ -24,7 +24,8 @@ public class FirebaseApp {
     public static synchronized FirebaseApp initializeApp(Context context) {
         if (instance == null) {
             instance = new FirebaseApp();
-            instance.componentRuntime.components.put(FirestoreMultiDbComponent.class, new FirestoreMultiDbComponent());
+            instance.componentRuntime.components.put(FirestoreMultiDbComponent.class,
+                    new FirestoreMultiDbComponent());
         }
         return instance;
     }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public class CollectionReference extends Query {
 
     public CollectionReference(ResourcePath path, FirebaseFirestore firestore) {
-        super(new com.google.firebase.firestore.core.Query(path, null, new ArrayList<>(), new ArrayList<>(), -1,
-                com.google.firebase.firestore.core.Query.LimitType.LIMIT_TO_FIRST, null, null), firestore);
+        super(new com.google.firebase.firestore.core.Query(path, null, new ArrayList<>(), new ArrayList<>(),
+                -1, com.google.firebase.firestore.core.Query.LimitType.LIMIT_TO_FIRST, null, null), firestore);
     }
 }

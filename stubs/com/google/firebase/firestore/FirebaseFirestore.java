@@ -49,7 +49,8 @@ public class FirebaseFirestore {
             final JSONObject byId = collections.getJSONObject(collection);
             for (Iterator<String> ids = byId.keys(); ids.hasNext(); ) {
                 final String id = ids.next();
-                documents.add(new Document(ResourcePath.fromString(collection + "/" + id), fields(byId.getJSONObject(id))));
+                documents.add(new Document(ResourcePath.fromString(collection + "/" + id),
+                        fields(byId.getJSONObject(id))));
             }
         }
         return documents;
@@ -67,7 +68,8 @@ public class FirebaseFirestore {
     private static Object value(Object json) throws JSONException {
         if (json instanceof JSONObject) {
             final JSONObject object = (JSONObject) json;
-            return object.has("seconds") ? new Timestamp(object.getLong("seconds"), object.optInt("nanoseconds"))
+            return object.has("seconds")
+                    ? new Timestamp(object.getLong("seconds"), object.optInt("nanoseconds"))
                     : fields(object);
         }
         if (json instanceof Integer) {

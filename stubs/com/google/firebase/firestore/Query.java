@@ -41,8 +41,8 @@ public class Query {
     public Query limit(long limit) {
         return new Query(new com.google.firebase.firestore.core.Query(query.path, query.collectionGroup,
                 query.filters, query.explicitSortOrder, limit,
-                com.google.firebase.firestore.core.Query.LimitType.LIMIT_TO_FIRST, query.startAt, query.endAt),
-                firestore);
+                com.google.firebase.firestore.core.Query.LimitType.LIMIT_TO_FIRST, query.startAt,
+                query.endAt), firestore);
     }
 
     /** Runs the query; the task completes a moment later on the main thread. */
@@ -50,7 +50,8 @@ public class Query {
         final Task<QuerySnapshot> task = new Task<>();
         new Handler(Looper.getMainLooper()).post(() -> {
             try {
-                task.setResult(new QuerySnapshot(new ViewSnapshot(new DocumentSet(query.matching(firestore.documents())))));
+                task.setResult(new QuerySnapshot(new ViewSnapshot(
+                        new DocumentSet(query.matching(firestore.documents())))));
             } catch (Exception e) {
                 task.setException(e);
             }

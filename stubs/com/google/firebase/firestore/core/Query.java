@@ -27,8 +27,8 @@ public class Query {
         LIMIT_TO_FIRST
     }
 
-    public Query(ResourcePath path, String collectionGroup, List<Object> filters, List<OrderBy> explicitSortOrder,
-                 long limit, LimitType limitType, Bound startAt, Bound endAt) {
+    public Query(ResourcePath path, String collectionGroup, List<Object> filters,
+                 List<OrderBy> explicitSortOrder, long limit, LimitType limitType, Bound startAt, Bound endAt) {
         this.path = path;
         this.collectionGroup = collectionGroup;
         this.filters = filters;
@@ -50,7 +50,8 @@ public class Query {
                 return orderBy;
             }
         }
-        orderBy.add(new OrderBy(explicitSortOrder.isEmpty() ? com.google.firebase.firestore.Query.Direction.ASCENDING
+        orderBy.add(new OrderBy(explicitSortOrder.isEmpty()
+                ? com.google.firebase.firestore.Query.Direction.ASCENDING
                 : explicitSortOrder.get(explicitSortOrder.size() - 1).direction, FieldPath.KEY_PATH));
         return orderBy;
     }

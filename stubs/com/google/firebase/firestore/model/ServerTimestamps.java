@@ -11,6 +11,7 @@ import java.util.Map;
 public class ServerTimestamps {
 
     public static boolean isServerTimestamp(Value value) {
-        return value.value instanceof Map && "server_timestamp".equals(((Map<?, ?>) value.value).get("__type__"));
+        return value.value instanceof Map
+                && "server_timestamp".equals(((Map<?, ?>) value.value).get("__type__"));
     }
 }
